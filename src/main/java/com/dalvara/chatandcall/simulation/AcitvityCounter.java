@@ -17,12 +17,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c3.i_2;
-import c3.j_2;
-import c3.l_2;
-import c3.n_2;
+import adcolony.AdColony;
+import adcolony.AdColonyAdOptions;
+import adcolony.AdColonyInterstitial;
+import adcolony.AdColonyInterstitialListener;
+import adcolony.AdColonyReward;
+import adcolony.AdColonyRewardListener;
+import adcolony.AdColonyUserMetadata;
+import adcolony.AdColonyZone;
 
-import c6.g_2;
+import adformats.UnifiedNativeAd;
+
+import base.BaseActivity;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinInterstitialAd;
@@ -63,15 +69,18 @@ import java.util.Random;
 import ads.config.AdConfig2;
 import ads.config.ToastHelper;
 
-import ya.k_2;
-import ya.m_2;
-import ya.p_2;
-import ya.y_2;
+import vungle.InitCallback;
+import vungle.LoadAdCallback;
+import vungle.PlayAdCallback;
+import vungle.VungleNativeAd;
 
-import z5.c_2;
-import z5.d_2;
+import vungleerrors.VungleException;
 
-public class AcitvityCounter extends h.b_2 {
+import googleads.AdListener;
+import googleads.AdLoader;
+import googleads.AdRequest;
+
+public class AcitvityCounter extends BaseActivity {
 
     public LinearLayout counterLayout1, counterLayout2, counterLayout3, counterLayout4;
     public ImageView callIcon1, cancelIcon1, callIcon2, cancelIcon2,
@@ -92,14 +101,14 @@ public class AcitvityCounter extends h.b_2 {
 
     public String logTag = "ADCOLONYS";
 
-    public i_2 adColonyInterstitial;
-    public c3.b_2 adColonyOptions;
-    public j_2 adColonyListener;
+    public AdColonyInterstitial adColonyInterstitial;
+    public AdColonyAdOptions adColonyOptions;
+    public AdColonyInterstitialListener adColonyListener;
     public RelativeLayout mrecContainer;
-    public y_2 vungleNativeAd;
+    public VungleNativeAd vungleNativeAd;
 
     public com.facebook.ads.NativeAd facebookNativeAd;
-    public g_2 unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
     public AppLovinInterstitialAdDialog appLovinInterstitialDialog;
 
     @Override
@@ -108,9 +117,9 @@ public class AcitvityCounter extends h.b_2 {
         // button and launching a call.
         super.onBackPressed();
         UnityBanners.destroy();
-        if(app.networkAdsName.equals("Vungle")) {
+        if(app.adNetwork.equals("Vungle")) {
             if(vungleNativeAd!=null) {
-                vungleNativeAd.f();
+                vungleNativeAd.finishDisplayingAd();
             }
         }
     }
@@ -144,13 +153,13 @@ public class AcitvityCounter extends h.b_2 {
         // initialized.
         if (UnityAds.isInitialized()) {
             UnityBanners.setBannerListener(unityBannerListener);
-            UnityBanners.loadBanner(this, app.unityBannerKey);
+            UnityBanners.loadBanner(this, app.unityBannerId);
         }
-        if(app.networkAdsName.equals("Adcolony")) {
+        if(app.adNetwork.equals("Adcolony")) {
             // An AdColony interstitial is requested when none has been delivered yet, or when j()
             // on the held one returns true. The same listener and options are used each time.
-            if (adColonyInterstitial == null || adColonyInterstitial.j()) {
-                c3.a.a(app.adcoloAppId, adColonyListener, adColonyOptions);
+            if (adColonyInterstitial == null || adColonyInterstitial.isExpired()) {
+                AdColony.requestInterstitial(app.adcolonyZoneId, adColonyListener, adColonyOptions);
             }
         }
     }
@@ -228,10 +237,10 @@ public class AcitvityCounter extends h.b_2 {
      */
     public final void launchWaitCall(int personCode) {
         // The Unity banner is destroyed before leaving this screen for the call. The person code
-        // goes in the extra keyed by ActivityWaitCall.I.
+        // goes in the extra keyed by ActivityWaitCall.EXTRA_CONTACT.
         UnityBanners.destroy();
         Intent mIntent = new Intent(getApplicationContext(), ActivityWaitCall.class);
-        mIntent.putExtra(ActivityWaitCall.I, personCode);
+        mIntent.putExtra(ActivityWaitCall.EXTRA_CONTACT, personCode);
         startActivity(mIntent);
     }
 
@@ -256,18 +265,18 @@ public class AcitvityCounter extends h.b_2 {
         // The application object is cast to MyApplication, so this assumes the manifest declares
         // that class as the application.
         app = (MyApplication) getApplicationContext();
-        app.init();
+        app.showInterstitialAd();
     }
 
     public final void initAds() {
         app = (MyApplication) getApplicationContext();
         // The network name picks the ad setup. Every branch, including the fallback, also requests
         // a Unity banner.
-        if(app.networkAdsName.equals("Unity")){
-            loadUnityBanner(app.unityGameIdKey, app.unityTestMode, app.unityBannerKey);
-        } else if(app.networkAdsName.equals("Mopub")) {
+        if(app.adNetwork.equals("Unity")){
+            loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+        } else if(app.adNetwork.equals("Mopub")) {
             loadMopubInterstitial();
-            loadUnityBanner(app.unityGameIdKey, app.unityTestMode, app.unityBannerKey);
+            loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
             SdkConfiguration additionalConfiguration = new SdkConfiguration.Builder(app.mopubNativeId)
                     .withLogLevel(MoPubLog.LogLevel.NONE)
                     .build();
@@ -295,12 +304,12 @@ public class AcitvityCounter extends h.b_2 {
                             if (mopubNativeLayout != null) {
                                 mopubNativeLayout.addView(view);
                             } else {
-                                ToastHelper.showToast(getApplicationContext(), " failed to show. Ad container is null.");
+                                ToastHelper.show(getApplicationContext(), " failed to show. Ad container is null.");
                             }
                         }
                         @Override
                         public void onNativeFail(NativeErrorCode errorCode) {
-                            ToastHelper.showToast(getApplicationContext()," failed to load: " + errorCode.toString());
+                            ToastHelper.show(getApplicationContext()," failed to load: " + errorCode.toString());
                         }
                     });
                     final MoPubStaticNativeAdRenderer staticRendere = new MoPubStaticNativeAdRenderer(
@@ -333,73 +342,73 @@ public class AcitvityCounter extends h.b_2 {
             // MoPub.onCreate is called for this activity right after initialization is started,
             // without waiting for it to finish.
             MoPub.onCreate(this);
-        } else if(app.networkAdsName.equals("Vungle")) {
+        } else if(app.adNetwork.equals("Vungle")) {
             // Both Vungle loads begin only in the success callback, after init has completed. The
             // MREC listener attaches a view once its ad loads, while the interstitial listener
             // only logs.
-            Vungle.init(app.vungleAppId ,getApplicationContext(), new k_2() {
+            Vungle.init(app.vungleAppId ,getApplicationContext(), new InitCallback() {
                 @Override
-                public void a() {
-                    Vungle.loadAd(app.vungleMercNativeId, vungleMrecListener);
+                public void onSuccess() {
+                    Vungle.loadAd(app.vungleMrecId, vungleMrecListener);
                     Vungle.loadAd(app.vungleInterstitialId, vungleNativeListener);
                 }
 
                 @Override
-                public void a(String s) {
+                public void onAutoCacheAdAvailable(String s) {
 
                 }
 
                 @Override
-                public void a(cb.a errorInfo) {
+                public void onError(VungleException errorInfo) {
 
                 }
             });
-            loadUnityBanner(app.unityGameIdKey, app.unityTestMode, app.unityBannerKey);
-        } else if(app.networkAdsName.equals("Applovin")) {
+            loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+        } else if(app.adNetwork.equals("Applovin")) {
             appLovinInterstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
-            loadUnityBanner(app.unityGameIdKey, app.unityTestMode, app.unityBannerKey);
-        } else if(app.networkAdsName.equals("Adcolony")) {
+            loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
+        } else if(app.adNetwork.equals("Adcolony")) {
             // The options object receives the app options, and the same instance is kept in
             // adColonyOptions so later requests reuse it.
-            final c3.m_2 appOptions = new c3.m_2();
-            final c3.b_2 adOptions = new c3.b_2();
-            adOptions.a(appOptions);
+            final AdColonyUserMetadata appOptions = new AdColonyUserMetadata();
+            final AdColonyAdOptions adOptions = new AdColonyAdOptions();
+            adOptions.setUserMetadata(appOptions);
             adColonyOptions = adOptions;
-            c3.a.a(new l_2() {
+            AdColony.setRewardListener(new AdColonyRewardListener() {
                 @Override
-                public void a(c3.k_2 e) {
+                public void onReward(AdColonyReward e) {
                     Log.d("onReward", "onRewardcha2");
                 }
             });
-            adColonyListener = new j_2() {
+            adColonyListener = new AdColonyInterstitialListener() {
                 @Override
-                public void h(final i_2 ad) {
+                public void onRequestFilled(final AdColonyInterstitial ad) {
                     // The delivered interstitial is kept here, and startCounterSlot shows it.
                     // Until this callback runs the field stays null and nothing is shown.
                     adColonyInterstitial = ad;
                     Log.d(logTag, "onRequestFilled");
                 }
                 @Override
-                public void a(final n_2 error) {
+                public void onRequestNotFilled(final AdColonyZone error) {
                     Log.d(logTag, "onRequestNotFilled");
                 }
                 @Override
-                public void e(i_2 ad) {
+                public void onExpiring(AdColonyInterstitial ad) {
                     // Another request is made with this same listener, so a replacement can arrive
                     // through the callback above.
-                    c3.a.a(app.adcoloAppId,
+                    AdColony.requestInterstitial(app.adcolonyZoneId,
                             this, adColonyOptions);
                     Log.d(logTag, "onExpiring");
                 }
                 @Override
-                public void g(i_2 ad) {
+                public void onOpened(AdColonyInterstitial ad) {
                     Log.d(logTag, "onOpened");
                 }
             };
-            c3.a.a(app.adcoloAppId, adColonyListener, adColonyOptions);
-            loadUnityBanner(app.unityGameIdKey, app.unityTestMode, app.unityBannerKey);
+            AdColony.requestInterstitial(app.adcolonyZoneId, adColonyListener, adColonyOptions);
+            loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
         } else {
-            loadUnityBanner(app.unityGameIdKey, app.unityTestMode, app.unityBannerKey);
+            loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
         }
     }
 
@@ -544,19 +553,19 @@ public class AcitvityCounter extends h.b_2 {
     public final void loadBannerAd() {
         // The AdMob native ad is shown for the AdMob, AdColony and Unity networks. Exceptions are
         // printed rather than thrown, so a failed load does not abort onCreate.
-        if (app.networkAdsName.equals(app.admobNetworkName)||app.networkAdsName.equals("Adcolony")||app.networkAdsName.equals("Unity")){
+        if (app.adNetwork.equals(app.admobNetwork)||app.adNetwork.equals("Adcolony")||app.adNetwork.equals("Unity")){
             try {
-                loadUnifiedAd(adFrame, app.nativeAdmobKey);
+                loadUnifiedAd(adFrame, app.admobNativeId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (app.networkAdsName.equals(app.facebookNetworkName)){
+        } else if (app.adNetwork.equals(app.facebookNetwork)){
             try {
                 loadFacebookAd(adFrame, app.facebookNativeId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (app.networkAdsName.equals("Applovin")){
+        } else if (app.adNetwork.equals("Applovin")){
             // For AppLovin, the native view comes from the layout, and it is loaded and made
             // visible here.
             AppLovinAdView nativeAd = (AppLovinAdView) findViewById(R.id.ad_view_lovin_nat);
@@ -566,39 +575,39 @@ public class AcitvityCounter extends h.b_2 {
     }
 
     public void playVungleAd() {
-        Vungle.playAd(app.vungleInterstitialId, new AdConfig(), new p_2() {
+        Vungle.playAd(app.vungleInterstitialId, new AdConfig(), new PlayAdCallback() {
             @Override
-            public void a(String s) {
+            public void onAdStart(String s) {
 
             }
 
             @Override
-            public void a(String s, cb.a errorInfo) {
+            public void onError(String s, VungleException errorInfo) {
 
             }
 
             @Override
-            public void b(String s) {
+            public void onAdEnd(String s) {
 
             }
 
             @Override
-            public void c(String s) {
+            public void onAdClick(String s) {
 
             }
 
             @Override
-            public void a(String s, boolean flag, boolean flag1) {
+            public void onAdEnd(String s, boolean flag, boolean flag1) {
 
             }
 
             @Override
-            public void d(String s) {
+            public void onAdRewarded(String s) {
 
             }
 
             @Override
-            public void e(String s) {
+            public void onAdLeftApplication(String s) {
 
             }
         });
@@ -613,21 +622,21 @@ public class AcitvityCounter extends h.b_2 {
         animateViewVisibility(counterText, true, true);
         selectDurationFromResource(counterLayout, counterText, stringResID, callIcon, cancelIcon);
 
-        if(app.networkAdsName.equals("Applovin")) {
+        if(app.adNetwork.equals("Applovin")) {
             appLovinInterstitialDialog.show();
-        } else if(app.networkAdsName.equals("Unity")) {
-            showUnityAd(app.unityInterstitialKey);
-        } else if(app.networkAdsName.equals("Adcolony")){
+        } else if(app.adNetwork.equals("Unity")) {
+            showUnityAd(app.unityInterstitialId);
+        } else if(app.adNetwork.equals("Adcolony")){
             // Nothing is shown until the AdColony listener has stored an interstitial.
             if(adColonyInterstitial!=null) {
-                adColonyInterstitial.k();
+                adColonyInterstitial.show();
             }
-        } else if(app.networkAdsName.equals("Vungle")){
+        } else if(app.adNetwork.equals("Vungle")){
             // playVungleAd is attempted only after the Vungle SDK reports itself initialized.
             if (Vungle.isInitialized()) {
                 playVungleAd();
             }
-        } else if(app.networkAdsName.equals("Mopub")) {
+        } else if(app.adNetwork.equals("Mopub")) {
             showMopubInterstitial();
         } else {
             initApp();
@@ -635,14 +644,14 @@ public class AcitvityCounter extends h.b_2 {
     }
 
     public final void loadUnifiedAd(final FrameLayout frame, String adUnitId) {
-        c_2.a builder = new c_2.a(this, adUnitId);
-        builder.a(new g_2.a() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(g_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // b() is called on any previously held ad before the field is replaced, so only
                 // the newest ad is kept.
                 if (AcitvityCounter.this.unifiedNativeAd != null) {
-                    AcitvityCounter.this.unifiedNativeAd.b();
+                    AcitvityCounter.this.unifiedNativeAd.destroy();
                 }
                 AcitvityCounter.this.unifiedNativeAd = unifiedNativeAd;
                 UnifiedNativeAdView unifiedAdlayout = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -652,12 +661,12 @@ public class AcitvityCounter extends h.b_2 {
                 frame.addView(unifiedAdlayout);
             }
         });
-        builder.a(new z5.b_2() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         });
-        builder.a().a(new d_2.a().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void stopCounterSlot(ImageView callIcon, ImageView cancelIcon, TextView counterText) {
@@ -812,7 +821,7 @@ public class AcitvityCounter extends h.b_2 {
         }
     }
 
-    public final void populateUnifiedAdView(g_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateUnifiedAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -822,56 +831,56 @@ public class AcitvityCounter extends h.b_2 {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
-        adView.getMediaView().setMediaContent(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // Each optional asset is hidden when it is null. INVISIBLE keeps the space in the layout,
         // while the icon uses GONE and gives its space up.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.g().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.j());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.k().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
-        nativeAd.m();
+        nativeAd.getVideoController();
     }
 
     public final void loadFacebookAd(final FrameLayout frame, String placementId) {
@@ -969,37 +978,37 @@ public class AcitvityCounter extends h.b_2 {
         }
     }
 
-    public final p_2 vungleFullscreenListener = new p_2() {
+    public final PlayAdCallback vungleFullscreenListener = new PlayAdCallback() {
         @Override
-        public void a(String p0) {
+        public void onAdStart(String p0) {
         }
 
         @Override
-        public void a(String p0, cb.a errorInfo) {
+        public void onError(String p0, VungleException errorInfo) {
             Log.d("vungless", "onError: "+errorInfo.getLocalizedMessage()+" "+errorInfo.getMessage());
         }
 
         @Override
-        public void b(String p0) {
+        public void onAdEnd(String p0) {
         }
 
         @Override
-        public void c(String p0) {
-
-        }
-
-        @Override
-        public void a(String p0, boolean p1, boolean s1) {
+        public void onAdClick(String p0) {
 
         }
 
         @Override
-        public void d(String p0) {
+        public void onAdEnd(String p0, boolean p1, boolean s1) {
 
         }
 
         @Override
-        public void e(String p0) {
+        public void onAdRewarded(String p0) {
+
+        }
+
+        @Override
+        public void onAdLeftApplication(String p0) {
 
         }
     };
@@ -1009,25 +1018,25 @@ public class AcitvityCounter extends h.b_2 {
      * vungleFullscreenListener. Nothing is attached if it comes back null, and the container is
      * shown only after the view is added.
      */
-    public m_2 vungleMrecListener = new m_2() {
+    public LoadAdCallback vungleMrecListener = new LoadAdCallback() {
         @Override
-        public void a(String s) {
+        public void onAdLoad(String s) {
             Log.d("vungless", "onAdLoadnativ: ");
             AdConfig adConfig = new AdConfig();
-            adConfig.a(AdConfig.AdSize.VUNGLE_MREC);
-            adConfig.a(true);
+            adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
+            adConfig.setMuted(true);
             mrecContainer = (RelativeLayout) findViewById(R.id.container_merc);
-            vungleNativeAd= Vungle.getNativeAd(app.vungleMercNativeId, adConfig, vungleFullscreenListener);
+            vungleNativeAd= Vungle.getNativeAd(app.vungleMrecId, adConfig, vungleFullscreenListener);
             if (vungleNativeAd == null)
                 return;
-            View nativeAdView = vungleNativeAd.e();
+            View nativeAdView = vungleNativeAd.renderNativeView();
             mrecContainer.addView(nativeAdView);
             mrecContainer.setVisibility(View.VISIBLE);
 
         }
 
         @Override
-        public void a(String s, cb.a errorInfo) {
+        public void onError(String s, VungleException errorInfo) {
             Log.d("vungless", "onError LoadAdCallback: "+errorInfo.getLocalizedMessage()+" "+errorInfo.getMessage());
         }
     };
@@ -1036,14 +1045,14 @@ public class AcitvityCounter extends h.b_2 {
      * This listener handles the interstitial placement load and only logs. playVungleAd shows that
      * placement later.
      */
-    public m_2 vungleNativeListener = new m_2() {
+    public LoadAdCallback vungleNativeListener = new LoadAdCallback() {
         @Override
-        public void a(String s) {
+        public void onAdLoad(String s) {
             Log.d("vungless", "onAdLoadnativ: ");
         }
 
         @Override
-        public void a(String s, cb.a errorInfo) {
+        public void onError(String s, VungleException errorInfo) {
             Log.d("vungless", "onError LoadAdCallback: "+errorInfo.getLocalizedMessage()+" "+errorInfo.getMessage());
         }
     };

@@ -22,11 +22,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c3.i_2;
-import c3.j_2;
-import c3.k_2;
-import c3.l_2;
-import c3.n_2;
+import adcolony.AdColony;
+import adcolony.AdColonyAdOptions;
+import adcolony.AdColonyInterstitial;
+import adcolony.AdColonyInterstitialListener;
+import adcolony.AdColonyReward;
+import adcolony.AdColonyRewardListener;
+import adcolony.AdColonyUserMetadata;
+import adcolony.AdColonyZone;
+
+import base.BaseActivity;
 
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
@@ -41,16 +46,19 @@ import com.unity3d.services.banners.UnityBanners;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import ya.m_2;
-import ya.p_2;
+import vungle.InitCallback;
+import vungle.LoadAdCallback;
+import vungle.PlayAdCallback;
+
+import vungleerrors.VungleException;
 
 /**
  * Screen that plays a scripted chat of fifteen exchanges. Message button N shows outgoing bubble N
  * at once and reply bubble N after 500 ms. Leaving, calling or replaying shows an interstitial
- * from whichever network the string in app.b names; any unmatched value falls to
+ * from whichever network the string in app.adNetwork names; any unmatched value falls to
  * showInterstitialAd.
  */
-public class ActivityChat extends h.b_2 implements OnClickListener {
+public class ActivityChat extends BaseActivity implements OnClickListener {
 	public LinearLayout femaleChatLayout1, maleChatLayout1, femaleChatLayout2,
 			maleChatLayout2, femaleChatLayout3, maleChatLayout3,
 			femaleChatLayout4, maleChatLayout4, femaleChatLayout5,
@@ -84,9 +92,9 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 	public UnityBannerListener bannerListener;
 
 	public MyApplication app;
-	public i_2 adColonyAd;
-	public j_2 adColonyListener;
-	public c3.b_2 adColonyOptions;
+	public AdColonyInterstitial adColonyAd;
+	public AdColonyInterstitialListener adColonyListener;
+	public AdColonyAdOptions adColonyOptions;
 
 	public String storeUrl = "http://play.google.com/store/apps/details?id=";
 	public String adColonyTag = "ADCOLONYS";
@@ -95,14 +103,14 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 	public AppLovinInterstitialAdDialog appLovinAd;
 
-	public m_2 vungleListener = new m_2() {
+	public LoadAdCallback vungleListener = new LoadAdCallback() {
 		@Override
-		public void a(String placementId) {
+		public void onAdLoad(String placementId) {
 			Log.d("vungless", "onAdLoadnativ: ");
 		}
 
 		@Override
-		public void a(String id, cb.a reason) {
+		public void onError(String id, VungleException reason) {
 			Log.d("vungless", "onError LoadAdCallback: " + reason.getLocalizedMessage() + " " + reason.getMessage());
 		}
 
@@ -148,21 +156,21 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 				// The banner is destroyed before leaving. onResume loads a new one when this
 				// screen comes back.
 				UnityBanners.destroy();
-				if (app.b.equals("Unity")) {
-					showUnityAd(app.p);
-				} else if (app.b.equals("Applovin")) {
+				if (app.adNetwork.equals("Unity")) {
+					showUnityAd(app.unityInterstitialId);
+				} else if (app.adNetwork.equals("Applovin")) {
 					appLovinAd.show();
-				} else if (app.b.equals("Adcolony")) {
+				} else if (app.adNetwork.equals("Adcolony")) {
 					if (adColonyAd != null) {
-						adColonyAd.k();
+						adColonyAd.show();
 					}
-				} else if (app.b.equals("Vungle")) {
+				} else if (app.adNetwork.equals("Vungle")) {
 					// playVungleAd is reached only after initialization. Before that, a tap here
 					// shows nothing.
 					if (Vungle.isInitialized()) {
 						playVungleAd();
 					}
-				} else if (app.b.equals("Mopub")) {
+				} else if (app.adNetwork.equals("Mopub")) {
 					showMopubAd();
 
 				} else {
@@ -182,19 +190,19 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 				finish();
 
 				UnityBanners.destroy();
-				if (app.b.equals("Unity")) {
-					showUnityAd(app.p);
-				} else if (app.b.equals("Applovin")) {
+				if (app.adNetwork.equals("Unity")) {
+					showUnityAd(app.unityInterstitialId);
+				} else if (app.adNetwork.equals("Applovin")) {
 					appLovinAd.show();
-				} else if (app.b.equals("Adcolony")) {
+				} else if (app.adNetwork.equals("Adcolony")) {
 					if (adColonyAd != null) {
-						adColonyAd.k();
+						adColonyAd.show();
 					}
-				} else if (app.b.equals("Vungle")) {
+				} else if (app.adNetwork.equals("Vungle")) {
 					if (Vungle.isInitialized()) {
 						playVungleAd();
 					}
-				} else if (app.b.equals("Mopub")) {
+				} else if (app.adNetwork.equals("Mopub")) {
 					showMopubAd();
 
 				} else {
@@ -221,7 +229,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 			@Override
 			public void onClick(View v) {
 				// Back from the toolbar image closes the screen without showing an interstitial,
-				// unlike onBackPressed, which also calls app.c().
+				// unlike onBackPressed, which also calls app.showInterstitialAd().
 				UnityBanners.destroy();
 				finish();
 			}
@@ -518,19 +526,19 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 			// The listener is set before loadBanner so that onUnityBannerLoaded is received for
 			// this load. Nothing loads until Unity Ads reports it is initialized.
 			UnityBanners.setBannerListener(bannerListener);
-			UnityBanners.loadBanner(this, app.o);
+			UnityBanners.loadBanner(this, app.unityBannerId);
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
 
-		// super.onBackPressed already finishes the activity. The banner is destroyed and app.c()
+		// super.onBackPressed already finishes the activity. The banner is destroyed and app.showInterstitialAd()
 		// runs after that.
 		super.onBackPressed();
 		UnityBanners.destroy();
 		finish();
-		app.c();
+		app.showInterstitialAd();
 	}
 
 	public void findFrameLayouts() {
@@ -656,19 +664,19 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 						// onClick cases, so the chat can be played through again.
 						showAllFrames();
 						hideAllChats();
-						if (app.b.equals("Unity")) {
-							showUnityAd(app.p);
-						} else if (app.b.equals("Applovin")) {
+						if (app.adNetwork.equals("Unity")) {
+							showUnityAd(app.unityInterstitialId);
+						} else if (app.adNetwork.equals("Applovin")) {
 							appLovinAd.show();
-						} else if (app.b.equals("Adcolony")) {
+						} else if (app.adNetwork.equals("Adcolony")) {
 							if (adColonyAd != null) {
-								adColonyAd.k();
+								adColonyAd.show();
 							}
-						} else if (app.b.equals("Vungle")) {
+						} else if (app.adNetwork.equals("Vungle")) {
 							if (Vungle.isInitialized()) {
 								playVungleAd();
 							}
-						} else if (app.b.equals("Mopub")) {
+						} else if (app.adNetwork.equals("Mopub")) {
 							showMopubAd();
 
 						} else {
@@ -825,7 +833,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 	public void showInterstitialAd() {
 		app = (MyApplication) getApplicationContext();
-		app.b();
+		app.showInterstitialAd();
 
 	}
 
@@ -838,43 +846,43 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 		app = (MyApplication) getApplicationContext();
 
-		if (app.b.equals("Unity")) {
-			createBannerListener(app.o);
+		if (app.adNetwork.equals("Unity")) {
+			createBannerListener(app.unityBannerId);
 		}
 
-		else if (app.b.equals("Mopub")) {
+		else if (app.adNetwork.equals("Mopub")) {
 			loadMopubAd();
-			createBannerListener(app.o);
+			createBannerListener(app.unityBannerId);
 		}
 
-		else if (app.b.equals("Applovin")) {
+		else if (app.adNetwork.equals("Applovin")) {
 
-			// Created only when app.b is "Applovin", which is the only branch that calls
+			// Created only when app.adNetwork is "Applovin", which is the only branch that calls
 			// appLovinAd.show().
 			appLovinAd = AppLovinInterstitialAd.create(
 					AppLovinSdk.getInstance(this), this);
-			createBannerListener(app.o);
+			createBannerListener(app.unityBannerId);
 		}
 
-		else if (app.b.equals("Adcolony")) {
+		else if (app.adNetwork.equals("Adcolony")) {
 
 			// The options object is built once and kept in adColonyOptions, so the expiry refresh
 			// asks with identical settings.
-			c3.m_2 appOptions = new c3.m_2();
-			c3.b_2 options = new c3.b_2();
-			options.a(appOptions);
+			AdColonyUserMetadata appOptions = new AdColonyUserMetadata();
+			AdColonyAdOptions options = new AdColonyAdOptions();
+			options.setUserMetadata(appOptions);
 			adColonyOptions = options;
-			c3.a.a(new l_2() {
+			AdColony.setRewardListener(new AdColonyRewardListener() {
 				@Override
-				public void a(k_2 reward) {
+				public void onReward(AdColonyReward reward) {
 					Log.d("onReward", "onRewardcha2");
 				}
 			});
 
-			adColonyListener = new j_2() {
+			adColonyListener = new AdColonyInterstitialListener() {
 				// Ad passed in is now available
 				@Override
-				public void h(i_2 ad) {
+				public void onRequestFilled(AdColonyInterstitial ad) {
 					// adColonyAd stays null until the first fill arrives, which is why every
 					// caller checks it for null before calling k().
 					adColonyAd = ad;
@@ -884,61 +892,61 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 				// Ad request was not filled
 				@Override
-				public void a(n_2 zone) {
+				public void onRequestNotFilled(AdColonyZone zone) {
 					Log.d(adColonyTag, "onRequestNotFilled");
 				}
 
 				@Override
-				public void g(i_2 ad) {
+				public void onOpened(AdColonyInterstitial ad) {
 					Log.d(adColonyTag, "onOpened");
 				}
 
 				@Override
-				public void e(i_2 ad) {
+				public void onExpiring(AdColonyInterstitial ad) {
 					// On expiry a fresh request goes out with the same zone and options. Passing
 					// this keeps the same listener, so the next fill lands in adColonyAd again.
-					c3.a.a(app.v, this, adColonyOptions);
+					AdColony.requestInterstitial(app.adcolonyZoneId, this, adColonyOptions);
 					Log.d(adColonyTag, "onExpiring");
 				}
 
 			};
 
-			c3.a.a(app.v, adColonyListener, adColonyOptions);
-			createBannerListener(app.o);
+			AdColony.requestInterstitial(app.adcolonyZoneId, adColonyListener, adColonyOptions);
+			createBannerListener(app.unityBannerId);
 
 		}
 
-		else if (app.b.equals("Vungle")) {
+		else if (app.adNetwork.equals("Vungle")) {
 
-			Vungle.init(app.A, getApplicationContext(), new ya.k_2() {
+			Vungle.init(app.vungleAppId, getApplicationContext(), new InitCallback() {
 
 				@Override
-				public void a(cb.a throwable) {
+				public void onError(VungleException throwable) {
 
 				}
 
 				@Override
-				public void a(String placementId) {
+				public void onAutoCacheAdAvailable(String placementId) {
 
 				}
 
 				@Override
-				public void a() {
+				public void onSuccess() {
 
 					// The ad load waits for the init-success callback, because loading before
 					// Vungle finishes initializing would not be served. The two empty callbacks
 					// mean a failed init simply leaves no ad.
-					Vungle.loadAd(app.y, getVungleListener(ActivityChat.this));
+					Vungle.loadAd(app.vungleInterstitialId, getVungleListener(ActivityChat.this));
 
 				}
 
 			});
 
-			createBannerListener(app.o);
+			createBannerListener(app.unityBannerId);
 		}
 
 		else {
-			createBannerListener(app.o);
+			createBannerListener(app.unityBannerId);
 		}
 	}
 
@@ -946,7 +954,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 	public void loadMopubAd() {
 
-		mopubInterstitial = new MoPubInterstitial(this, app.C);
+		mopubInterstitial = new MoPubInterstitial(this, app.mopubInterstitialId);
 		mopubInterstitial.setInterstitialAdListener(new InterstitialAdListener() {
 
 			@Override
@@ -985,7 +993,7 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 	}
 
 	public void showMopubAd() {
-		// mopubInterstitial is created only by loadMopubAd, which initAds calls only when app.b is
+		// mopubInterstitial is created only by loadMopubAd, which initAds calls only when app.adNetwork is
 		// "Mopub". That is the only branch that leads here.
 		if (mopubInterstitial.isReady()) {
 			mopubInterstitial.show();
@@ -1063,36 +1071,36 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 
 	public void playVungleAd() {
 
-		Vungle.playAd(app.y, new AdConfig(),new p_2() {
+		Vungle.playAd(app.vungleInterstitialId, new AdConfig(),new PlayAdCallback() {
 			@Override
-			public void a(String placementId, cb.a reason) {
+			public void onError(String placementId, VungleException reason) {
 			}
 
 			@Override
-			public void a(String placementId, boolean isComplete, boolean isCTAClicked) {
+			public void onAdEnd(String placementId, boolean isComplete, boolean isCTAClicked) {
 			}
 
 			@Override
-			public void b(String placementId) {
+			public void onAdEnd(String placementId) {
 			}
 
 			@Override
-			public void c(String id) {
-
-			}
-
-			@Override
-			public void d(String id) {
+			public void onAdClick(String id) {
 
 			}
 
 			@Override
-			public void e(String id) {
+			public void onAdRewarded(String id) {
 
 			}
 
 			@Override
-			public void a(String placementId) {
+			public void onAdLeftApplication(String id) {
+
+			}
+
+			@Override
+			public void onAdStart(String placementId) {
 
 			}
 
@@ -1104,12 +1112,12 @@ public class ActivityChat extends h.b_2 implements OnClickListener {
 	 * These static accessors let anonymous inner classes reach the current field values rather
 	 * than a copy captured at creation.
 	 */
-	public static c3.b_2 getAdColonyOptions(ActivityChat activityChat) {
+	public static AdColonyAdOptions getAdColonyOptions(ActivityChat activityChat) {
 
 		return activityChat.adColonyOptions;
 	}
 
-	public static m_2 getVungleListener(ActivityChat activityChat) {
+	public static LoadAdCallback getVungleListener(ActivityChat activityChat) {
 
 		return activityChat.vungleListener;
 	}

@@ -352,8 +352,8 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
                 public void onSuccess() {
                     // Both placements load only after a successful init. An init error is ignored,
                     // so in that case neither the MREC nor the interstitial placement is loaded.
-                    Vungle.loadAd( app.vungleNativePlacement, vungleNativeListener);
-                    Vungle.loadAd( app.vungleInterstitialPlacement, vungleNativeFallbackListener);
+                    Vungle.loadAd( app.vungleMrecId, vungleNativeListener);
+                    Vungle.loadAd( app.vungleInterstitialId, vungleNativeFallbackListener);
                 }
 
                 @Override
@@ -443,7 +443,7 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
     }
 
     public void showVungleAd() {
-        Vungle.playAd(app.vungleInterstitialPlacement, new AdConfig(), new PlayAdCallback() {
+        Vungle.playAd(app.vungleInterstitialId, new AdConfig(), new PlayAdCallback() {
             @Override
             public void onAdEnd(String s, boolean b, boolean b1) {
 
@@ -794,7 +794,7 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
             mrecConfig.setMuted(true);
 
             vungleContainer = findViewById(R.id.container_merc);
-            vungleNativeAd = Vungle.getNativeAd( app.vungleNativePlacement, mrecConfig, vungleListener);
+            vungleNativeAd = Vungle.getNativeAd( app.vungleMrecId, mrecConfig, vungleListener);
             // getNativeAd can return null. The container stays hidden unless an ad view was
             // actually rendered.
             if (vungleNativeAd != null) {

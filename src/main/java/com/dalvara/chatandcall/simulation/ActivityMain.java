@@ -2,6 +2,7 @@ package com.dalvara.chatandcall.simulation;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,11 +36,15 @@ import androidx.cardview.widget.CardView;
 import ads.config.AdConfig2;
 import ads.config.ToastHelper;
 
-import c3.i_2;
-import c3.j_2;
-import c3.n_2;
+import adcolony.AdColony;
+import adcolony.AdColonyAdOptions;
+import adcolony.AdColonyInterstitial;
+import adcolony.AdColonyInterstitialListener;
+import adcolony.AdColonyZone;
 
-import c6.g_2;
+import adformats.UnifiedNativeAd;
+
+import base.BaseActivity;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
@@ -95,24 +100,30 @@ import o6.c_2;
 import o6.d_2;
 
 import ya.e_2;
-import ya.k_2;
-import ya.m_2;
-import ya.p_2;
-import ya.y_2;
+import vungle.InitCallback;
+import vungle.LoadAdCallback;
+import vungle.PlayAdCallback;
+import vungle.VungleNativeAd;
+
+import vungleerrors.VungleException;
+
+import googleads.AdListener;
+import googleads.AdLoader;
+import googleads.AdRequest;
 
 /**
  * Main menu screen. The string in app.adNetwork picks which ad SDK is set up and how the chat and
  * video cards get unlocked. A card counts as unlocked while its row icon is visible and its locked
  * layout is gone.
  */
-public class ActivityMain extends h.b_2 {
+public class ActivityMain extends BaseActivity {
 
     public Context context = this;
     public CardView callingCard, videoCard, chatCard, contactCard;
 
     public ImageView settingIcon, rateIcon;
     public CardView cardMore, cardRateUs, cardShareIt, cardRandom;
-    public h.a chatRewardDialog, videoRewardDialog;
+    public AlertDialog chatRewardDialog, videoRewardDialog;
     public ImageView chatRowIcon,videoRowIcon;
 
     public RelativeLayout chatLockedLayout, videoLockedLayout;
@@ -122,7 +133,7 @@ public class ActivityMain extends h.b_2 {
 
 
 
-    public h.a consentDialog;
+    public AlertDialog consentDialog;
 
     // ############# APPLOVIN #############
     public AppLovinIncentivizedInterstitial incentivizedAd;
@@ -146,12 +157,12 @@ public class ActivityMain extends h.b_2 {
     public NativeAd facebookNativeAd;
 
     // ################ ADMOB ####################
-    public g_2 unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
     // ################ ADCOLONY #################
-    public i_2 adcolonyAd;
-    public j_2 adcolonyListener;
-    public c3.b_2 adcolonyOptions;
+    public AdColonyInterstitial adcolonyAd;
+    public AdColonyInterstitialListener adcolonyListener;
+    public AdColonyAdOptions adcolonyOptions;
     /**
      * Set true once an AdColony ad has been received. The shown code never sets it back to false.
      */
@@ -159,7 +170,7 @@ public class ActivityMain extends h.b_2 {
 
     // ############## Vungle ############
     public RelativeLayout vungleMrecContainer;
-    public y_2 vungleNativeAd;
+    public VungleNativeAd vungleNativeAd;
 
     // ############### LovinAdview ##################
 
@@ -177,9 +188,9 @@ public class ActivityMain extends h.b_2 {
      */
     @Override
     public void onBackPressed() {
-        h.a.a_2 builder = new h.a.a_2(ActivityMain.this);
-        builder.a("If You Like This App, Please Rate Your Hero Now !!!");
-        builder.a("Rate Us", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityMain.this);
+        builder.setMessage("If You Like This App, Please Rate Your Hero Now !!!");
+        builder.setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Tries the Play Store app first. If no activity handles the market scheme, the
@@ -196,8 +207,8 @@ public class ActivityMain extends h.b_2 {
             }
         });
 
-        builder.a();
-        builder.c();
+        builder.create();
+        builder.show();
 
         // MoPub gets lifecycle and back events only when it is the chosen network. The same check
         // guards every MoPub lifecycle call below.
@@ -232,7 +243,7 @@ public class ActivityMain extends h.b_2 {
             c3.e_2 appOptions = new c3.e_2();
             appOptions.a(true);
             c3.a.a(this, appOptions, app.adcolonyAppId, new String[]{app.adcolonyZoneId});
-            adcolonyOptions = new c3.b_2();
+            adcolonyOptions = new AdColonyAdOptions();
         }
 
         initAdSdk();
@@ -324,7 +335,7 @@ public class ActivityMain extends h.b_2 {
                             if (adcolonyReady) {
                                 Log.d("adcolonys", "onClick: ");
                                 if (adcolonyAd != null) {
-                                    adcolonyAd.k();
+                                    adcolonyAd.show();
                                 }
 
                             }
@@ -400,7 +411,7 @@ public class ActivityMain extends h.b_2 {
                     // This applies only on Vungle and only when an MREC native ad was obtained in
                     // chatAdListener.
                     if (vungleNativeAd != null) {
-                        vungleNativeAd.f();
+                        vungleNativeAd.finishDisplayingAd();
                     }
                 }
                 Intent i = new Intent(getApplicationContext(), ActivityContact.class);
@@ -415,7 +426,7 @@ public class ActivityMain extends h.b_2 {
                 UnityBanners.destroy();
                 if (app.adNetwork.equals("Vungle")) {
                     if (vungleNativeAd != null) {
-                        vungleNativeAd.f();
+                        vungleNativeAd.finishDisplayingAd();
                     }
                 } else if (app.adNetwork.equals("Mopub")) {
                     // The MoPub native loader is released and nulled. mopubInitCount stays at 1,
@@ -569,8 +580,8 @@ public class ActivityMain extends h.b_2 {
         // A new AdColony request is made when no ad is held, or when the held ad's j() returns
         // true.
         if (app.adNetwork.equals("Adcolony")){
-            if((adcolonyAd == null || adcolonyAd.j())){
-                c3.a.a(app.adcolonyZoneId, adcolonyListener, adcolonyOptions);
+            if((adcolonyAd == null || adcolonyAd.isExpired())){
+                AdColony.requestInterstitial(app.adcolonyZoneId, adcolonyListener, adcolonyOptions);
             }
         }
 
@@ -600,14 +611,14 @@ public class ActivityMain extends h.b_2 {
      * and changes only the title, subtitle and icon.
      */
     public final void createChatRewardDialog() {
-        h.a.a_2 rewardDialogBuilder = new h.a.a_2(ActivityMain.this);
+        AlertDialog.Builder rewardDialogBuilder = new AlertDialog.Builder(ActivityMain.this);
         LayoutInflater la = this.getLayoutInflater();
         // The layout is inflated without a parent because the dialog builder attaches it. This is
         // why the lint warning is suppressed.
         @SuppressLint("InflateParams") View la_view = la.inflate(R.layout.dialogue_reward, null);
-        rewardDialogBuilder.b(la_view);
-        rewardDialogBuilder.a(true);
-        chatRewardDialog = rewardDialogBuilder.a();
+        rewardDialogBuilder.setView(la_view);
+        rewardDialogBuilder.setCancelable(true);
+        chatRewardDialog = rewardDialogBuilder.create();
 
 
         // The window only exists after the dialog has been created. A transparent background lets
@@ -651,12 +662,12 @@ public class ActivityMain extends h.b_2 {
      * video card.
      */
     public final void createVideoRewardDialog() {
-        h.a.a_2 rewardDialogBuilder = new h.a.a_2(ActivityMain.this);
+        AlertDialog.Builder rewardDialogBuilder = new AlertDialog.Builder(ActivityMain.this);
         LayoutInflater la = this.getLayoutInflater();
         @SuppressLint("InflateParams") View la_view = la.inflate(R.layout.dialogue_reward, null);
-        rewardDialogBuilder.b(la_view);
-        rewardDialogBuilder.a(true);
-        videoRewardDialog = rewardDialogBuilder.a();
+        rewardDialogBuilder.setView(la_view);
+        rewardDialogBuilder.setCancelable(true);
+        videoRewardDialog = rewardDialogBuilder.create();
 
         videoRewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button watchVideo = la_view.findViewById(R.id.watchVideo);
@@ -699,31 +710,31 @@ public class ActivityMain extends h.b_2 {
      * on the AdColony path.
      */
     public void createAdcolonyListener() {
-        adcolonyListener = new j_2() {
+        adcolonyListener = new AdColonyInterstitialListener() {
             // Requests a new ad.
             @Override
-            public void e(i_2 ad) {
+            public void onExpiring(AdColonyInterstitial ad) {
                 // Reuses adcolonyOptions from onCreate, so the next request is made with the same
                 // options.
-                c3.a.a(app.adcolonyZoneId, this, adcolonyOptions);
+                AdColony.requestInterstitial(app.adcolonyZoneId, this, adcolonyOptions);
             }
 
             // Unlocks the card that asked for the ad.
             @Override
-            public void g(i_2 ad) {
+            public void onOpened(AdColonyInterstitial ad) {
                 if (rewardTarget == 1) toggleViews(chatLockedLayout, chatRowIcon, false);
                 else toggleViews(videoLockedLayout, videoRowIcon, false);
             }
 
             // Keeps the loaded ad for later display.
             @Override
-            public void h(i_2 ad) {
+            public void onRequestFilled(AdColonyInterstitial ad) {
                 adcolonyAd = ad;
                 adcolonyReady = true;
             }
 
             @Override
-            public void a(n_2 z) {
+            public void onRequestNotFilled(AdColonyZone z) {
             }
         };
     }
@@ -750,7 +761,7 @@ public class ActivityMain extends h.b_2 {
             }
         };
 
-        rewardedAd.a(new z5.d_2.a().a(), dd);
+        rewardedAd.a(new AdRequest.Builder().build(), dd);
         return rewardedAd;
     }
 
@@ -970,9 +981,9 @@ public class ActivityMain extends h.b_2 {
         else if (app.adNetwork.equals("Vungle")) {
             // After Vungle initializes, the MREC, interstitial and rewarded placements are loaded.
             // Only the MREC listener does more than log.
-            Vungle.init(app.vungleAppId, getApplicationContext(), new k_2() {
+            Vungle.init(app.vungleAppId, getApplicationContext(), new InitCallback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
 
                     Vungle.loadAd(app.vungleMrecId, chatAdListener);
                     Vungle.loadAd(app.vungleInterstitialId, randomAdListener);
@@ -980,11 +991,11 @@ public class ActivityMain extends h.b_2 {
                 }
 
                 @Override
-                public void a(String s) {
+                public void onAutoCacheAdAvailable(String s) {
                 }
 
                 @Override
-                public void a(cb.a exception) {
+                public void onError(VungleException exception) {
 
                 }
 
@@ -1093,7 +1104,7 @@ public class ActivityMain extends h.b_2 {
         } else if (app.adNetwork.equals("Adcolony")) {
             // With no AdColony ad held, nothing happens and the card stays locked.
             if (adcolonyAd != null) {
-                adcolonyAd.k();
+                adcolonyAd.show();
                 rewardTarget = 1;
             }
         } else if (app.adNetwork.equals("facebook")) {
@@ -1227,7 +1238,7 @@ public class ActivityMain extends h.b_2 {
             // rewardTarget is set before the ad is shown. On the chat path it is set after.
             rewardTarget = 0;
             if (adcolonyAd != null) {
-                adcolonyAd.k();
+                adcolonyAd.show();
             }
             Log.d("onReward", "prepareForVideo: ");
 
@@ -1297,13 +1308,13 @@ public class ActivityMain extends h.b_2 {
      * again.
      */
     public void showConsentDialog() {
-        h.a.a_2 builder = new h.a.a_2(ActivityMain.this, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityMain.this, R.style.MyAlertDialogStyle);
         LayoutInflater la = this.getLayoutInflater();
         @SuppressLint("InflateParams") View la_view = la.inflate(R.layout.consent_gdpr, null);
-        builder.b(la_view);
-        builder.a(false);
+        builder.setView(la_view);
+        builder.setCancelable(false);
 
-        consentDialog = builder.a();
+        consentDialog = builder.create();
         consentDialog.show();
 
         Button btnAccept = la_view.findViewById(R.id.button_yes);
@@ -1337,34 +1348,34 @@ public class ActivityMain extends h.b_2 {
      * Plays the Vungle interstitial placement. All of its callbacks are empty.
      */
     public void showVungleAd() {
-        Vungle.playAd(app.vungleInterstitialId, new AdConfig(), new p_2() {
+        Vungle.playAd(app.vungleInterstitialId, new AdConfig(), new PlayAdCallback() {
             @Override
-            public void a(String placementReferenceId) {
+            public void onAdStart(String placementReferenceId) {
 
             }
 
             @Override
-            public void a(String placementReferenceId, boolean isChildDirected, boolean isHeaderBiddingEnabled) {
+            public void onAdEnd(String placementReferenceId, boolean isChildDirected, boolean isHeaderBiddingEnabled) {
             }
 
             @Override
-            public void b(String placementReferenceId) {
+            public void onAdEnd(String placementReferenceId) {
             }
 
             @Override
-            public void c(String placementReferenceId) {
+            public void onAdClick(String placementReferenceId) {
             }
 
             @Override
-            public void d(String placementReferenceId) {
+            public void onAdRewarded(String placementReferenceId) {
             }
 
             @Override
-            public void a(String placementReferenceId, cb.a throwable) {
+            public void onError(String placementReferenceId, VungleException throwable) {
             }
 
             @Override
-            public void e(String placementReferenceId) {
+            public void onAdLeftApplication(String placementReferenceId) {
             }
         });
     }
@@ -1373,15 +1384,15 @@ public class ActivityMain extends h.b_2 {
      * Loads one AdMob native ad into adContainer and replaces any ad that was shown there before.
      */
     public final void loadUnifiedNativeAd(FrameLayout adContainer, String googleNativeId) {
-        z5.c_2.a builder = new z5.c_2.a(this, googleNativeId);
-        builder.a(new g_2.a() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, googleNativeId);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(g_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                 // The ad kept from an earlier load is passed to b() before the field is
                 // overwritten, so only one is held.
                 if (ActivityMain.this.unifiedNativeAd != null) {
-                    ActivityMain.this.unifiedNativeAd.b();
+                    ActivityMain.this.unifiedNativeAd.destroy();
                 }
 
                 ActivityMain.this.unifiedNativeAd = unifiedNativeAd;
@@ -1396,7 +1407,7 @@ public class ActivityMain extends h.b_2 {
 
         });
 
-        builder.a(new z5.b_2() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
 
@@ -1404,8 +1415,8 @@ public class ActivityMain extends h.b_2 {
         });
 
 
-        z5.c_2 adLoader = builder.a();
-        adLoader.a(new z5.d_2.a().a());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -1456,7 +1467,7 @@ public class ActivityMain extends h.b_2 {
      * Binds all asset views first, fills them in, and calls setNativeAd last so the ad is attached
      * to views that are already filled.
      */
-    public final void populateUnifiedAd(g_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateUnifiedAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -1468,66 +1479,66 @@ public class ActivityMain extends h.b_2 {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
-        adView.getMediaView().setMediaContent(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // A missing body becomes INVISIBLE, which keeps its space so the layout does not shift.
         // The same applies to the call to action, price, store, rating and advertiser.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         }
 
         // A missing icon becomes GONE instead, so it takes no space.
-        if (nativeAd.g() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.g().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.j());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.k().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
 
         }
 
         adView.setNativeAd(nativeAd);
-        nativeAd.m();
+        nativeAd.getVideoController();
     }
 
     /**
@@ -1630,14 +1641,14 @@ public class ActivityMain extends h.b_2 {
     public void showVungleRewardedVideo(String message) {
 
         AdConfig adConfig = new AdConfig();
-        Vungle.playAd(app.vungleRewardedId, adConfig, new p_2() {
+        Vungle.playAd(app.vungleRewardedId, adConfig, new PlayAdCallback() {
             @Override
-            public void a(String placementReferenceId) {
+            public void onAdStart(String placementReferenceId) {
 
             }
 
             @Override
-            public void a(String placementReferenceId, boolean isChildDirected, boolean isHeaderBiddingEnabled) {
+            public void onAdEnd(String placementReferenceId, boolean isChildDirected, boolean isHeaderBiddingEnabled) {
                 if (message.equals("chat")){
                     toggleViews(chatLockedLayout, chatRowIcon, false);
                 } else {
@@ -1647,23 +1658,23 @@ public class ActivityMain extends h.b_2 {
             }
 
             @Override
-            public void b(String placementReferenceId) {
+            public void onAdEnd(String placementReferenceId) {
             }
 
             @Override
-            public void c(String placementReferenceId) {
+            public void onAdClick(String placementReferenceId) {
             }
 
             @Override
-            public void d(String placementReferenceId) {
+            public void onAdRewarded(String placementReferenceId) {
             }
 
             @Override
-            public void a(String placementReferenceId, cb.a throwable) {
+            public void onError(String placementReferenceId, VungleException throwable) {
             }
 
             @Override
-            public void e(String placementReferenceId) {
+            public void onAdLeftApplication(String placementReferenceId) {
             }
         });
     }
@@ -1672,13 +1683,13 @@ public class ActivityMain extends h.b_2 {
      * Despite its name, this loads the Vungle MREC native ad into container_merc. Field
      * initializers run at construction, so it exists before initAdSdk passes it to Vungle.loadAd.
      */
-    public m_2 chatAdListener = new m_2() {
+    public LoadAdCallback chatAdListener = new LoadAdCallback() {
         @Override
-        public void a(String id) {
+        public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoadnativ: ");
             AdConfig adConfig = new AdConfig();
-            adConfig.a(AdConfig.AdSize.VUNGLE_MREC); //Setting the ad size to MREC.
-            adConfig.a(true);
+            adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC); //Setting the ad size to MREC.
+            adConfig.setMuted(true);
 
             vungleMrecContainer = (RelativeLayout) findViewById(R.id.container_merc);
 
@@ -1688,47 +1699,47 @@ public class ActivityMain extends h.b_2 {
 
             // With no native ad returned, the container stays as it was.
             if (vungleNativeAd != null) {
-                View adView = vungleNativeAd.e();
+                View adView = vungleNativeAd.renderNativeView();
                 vungleMrecContainer.addView(adView);
                 vungleMrecContainer.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public void a(String id, cb.a exception) {
+        public void onError(String id, VungleException exception) {
             Log.d("vungless", "onError LoadAdCallback: " + exception.getLocalizedMessage() + " " + exception.getMessage());
         }
     };
 
-    public m_2 videoAdListener = new m_2() {
+    public LoadAdCallback videoAdListener = new LoadAdCallback() {
         @Override
-        public void a(String id) {
+        public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoadnativ: ");
         }
 
         @Override
-        public void a(String id, cb.a exception) {
+        public void onError(String id, VungleException exception) {
             Log.d("vungless", "onError LoadAdCallback: " + exception.getLocalizedMessage() + " " + exception.getMessage());
         }
     };
 
 
-    public m_2 randomAdListener = new m_2() {
+    public LoadAdCallback randomAdListener = new LoadAdCallback() {
         @Override
-        public void a(String id) {
+        public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoadnativ: ");
 
         }
 
         @Override
-        public void a(String id, cb.a exception) {
+        public void onError(String id, VungleException exception) {
             Log.d("vungless", "onError LoadAdCallback: " + exception.getLocalizedMessage() + " " + exception.getMessage());
         }
     };
 
-    m_2 adListener = new m_2() {
+    LoadAdCallback adListener = new LoadAdCallback() {
         @Override
-        public void a(String id) {
+        public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoad: ");
             RelativeLayout bannerlayaout = findViewById(R.id.container_banner);
 
@@ -1738,7 +1749,7 @@ public class ActivityMain extends h.b_2 {
         }
 
         @Override
-        public void a(String id, cb.a exception) {
+        public void onError(String id, VungleException exception) {
             Log.d("vungless", "onError LoadAdCallback: " + exception.getLocalizedMessage() + " " + exception.getMessage());
         }
     };
@@ -1746,36 +1757,36 @@ public class ActivityMain extends h.b_2 {
     /**
      * Passed to the MREC native ad. When the ad starts, the menu scrolls back to the top.
      */
-    public p_2 playbackListener = new p_2() {
+    public PlayAdCallback playbackListener = new PlayAdCallback() {
         @Override
-        public void a(String placementReferenceId) {
+        public void onAdStart(String placementReferenceId) {
             Log.d("vungless", "onAdStart: " + placementReferenceId);
             menuScroll.smoothScrollTo(0, 0);
         }
 
         @Override
-        public void c(String placementReferenceId) {
+        public void onAdClick(String placementReferenceId) {
         }
 
         @Override
-        public void b(String placementReferenceId) {
+        public void onAdEnd(String placementReferenceId) {
         }
 
         @Override
-        public void e(String placementReferenceId) {
+        public void onAdLeftApplication(String placementReferenceId) {
         }
 
         @Override
-        public void a(String placementReferenceId, cb.a throwable) {
+        public void onError(String placementReferenceId, VungleException throwable) {
             Log.d("vungless", "onError: " + throwable.getLocalizedMessage() + " " + throwable.getMessage());
         }
 
         @Override
-        public void a(String placementReferenceId, boolean isChildDirected, boolean TtaClicked) {
+        public void onAdEnd(String placementReferenceId, boolean isChildDirected, boolean TtaClicked) {
         }
 
         @Override
-        public void d(String placementReferenceId) {
+        public void onAdRewarded(String placementReferenceId) {
         }
     };
 

@@ -1,0 +1,34 @@
+/* Stand-in for the AdColony SDK's AdColony: interstitial requests that are always filled. Not the real SDK. */
+package adcolony;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Entry point of the AdColony SDK.
+ */
+public final class AdColony {
+
+    private AdColony() {
+    }
+
+    /**
+     * Later, on the main thread, the listener hears onRequestFilled with a new interstitial that
+     * reports its show to this listener.
+     */
+    public static void requestInterstitial(String zoneId, final AdColonyInterstitialListener listener,
+                                           AdColonyAdOptions options) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onRequestFilled(new AdColonyInterstitial(listener));
+                }
+            }
+        });
+    }
+
+    /** No reward is ever given here, so the listener is not kept. */
+    public static void setRewardListener(AdColonyRewardListener listener) {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the AdColony SDK's AdColonyReward: a reward from a rewarded zone. Not the real SDK. */
+package adcolony;
+
+/**
+ * A reward. Never handed out here: the interstitials give none.
+ */
+public final class AdColonyReward {
+
+    private AdColonyReward() {
+    }
+}

@@ -1,0 +1,69 @@
+/* Stand-in for the Google Mobile Ads SDK's AdLoader: loads one native ad whose headline is its ad unit id. Not the real SDK. */
+package googleads;
+
+import adformats.UnifiedNativeAd;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Loads native ads for one ad unit. Each load succeeds and hands the listener a new
+ * UnifiedNativeAd on the main thread.
+ */
+public final class AdLoader {
+
+    private final String adUnitId;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener;
+    private final AdListener adListener;
+
+    private AdLoader(Builder builder) {
+        adUnitId = builder.adUnitId;
+        nativeAdLoadedListener = builder.nativeAdLoadedListener;
+        adListener = builder.adListener;
+    }
+
+    /**
+     * Starts a load. Later, on the main thread, the native listener receives an ad whose headline
+     * is the ad unit id, then the ad listener hears onAdLoaded.
+     */
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (nativeAdLoadedListener != null) {
+                    nativeAdLoadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(adUnitId));
+                }
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    /** Collects the ad unit id and the listeners of an AdLoader. */
+    public static final class Builder {
+
+        private final String adUnitId;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener;
+        private AdListener adListener;
+
+        /** The context is not needed by the stand-in; the ad unit id becomes the headline. */
+        public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            nativeAdLoadedListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+    }
+}

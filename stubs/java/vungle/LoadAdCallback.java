@@ -1,0 +1,15 @@
+/* Stand-in for the Vungle SDK's LoadAdCallback. Not the real SDK. */
+package vungle;
+
+import vungleerrors.VungleException;
+
+/**
+ * Hears the result of Vungle.loadAd.
+ */
+public interface LoadAdCallback {
+
+    void onAdLoad(String placementId);
+
+    /** Never called here. */
+    void onError(String placementId, VungleException exception);
+}
