@@ -30,8 +30,11 @@ import ads.config.AdConfig2;
  */
 public final class AppHarness {
 
-    /** The app's own config URL; each test that points the app at the local server sets it back. */
-    static final String DEFAULT_CONFIG_URL = AdConfig2.configUrl;
+    /**
+     * Where the app looks for its config between loads: a closed local port, so that apps the
+     * next tests create read nothing and no test reaches outside this machine.
+     */
+    static final String NO_CONFIG_URL = "http://127.0.0.1:1/chatandcallsimulation.json";
 
     static HttpServer server;
     static volatile String servedNetwork = "admob";
@@ -75,7 +78,7 @@ public final class AppHarness {
             app().reloadConfig();
             waitFor(() -> AdConfig2.loaded);
         } finally {
-            AdConfig2.configUrl = DEFAULT_CONFIG_URL;
+            AdConfig2.configUrl = NO_CONFIG_URL;
         }
         return app();
     }

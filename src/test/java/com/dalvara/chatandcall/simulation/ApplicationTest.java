@@ -48,7 +48,7 @@ public class ApplicationTest {
             Thread.sleep(3 * AdConfig2.timeoutMillis);
             idle();
         } finally {
-            AdConfig2.configUrl = AppHarness.DEFAULT_CONFIG_URL;
+            AdConfig2.configUrl = AppHarness.NO_CONFIG_URL;
         }
         return AdConfig2.loaded;
     }

@@ -146,7 +146,7 @@ public class MainMenuTest {
             assertEquals(ActivityChat.class.getName(), next(main));
             waitFor(() -> AdConfig2.loaded);
         } finally {
-            AdConfig2.configUrl = AppHarness.DEFAULT_CONFIG_URL;
+            AdConfig2.configUrl = AppHarness.NO_CONFIG_URL;
         }
         assertEquals("admob", app().adNetwork);
     }
