@@ -156,7 +156,7 @@ public class AcitvityCounter extends BaseActivity {
             UnityBanners.loadBanner(this, app.unityBannerId);
         }
         if(app.adNetwork.equals("Adcolony")) {
-            // An AdColony interstitial is requested when none has been delivered yet, or when j()
+            // An AdColony interstitial is requested when none has been delivered yet, or when isExpired()
             // on the held one returns true. The same listener and options are used each time.
             if (adColonyInterstitial == null || adColonyInterstitial.isExpired()) {
                 AdColony.requestInterstitial(app.adcolonyZoneId, adColonyListener, adColonyOptions);
@@ -648,7 +648,7 @@ public class AcitvityCounter extends BaseActivity {
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // b() is called on any previously held ad before the field is replaced, so only
+                // destroy() is called on any previously held ad before the field is replaced, so only
                 // the newest ad is kept.
                 if (AcitvityCounter.this.unifiedNativeAd != null) {
                     AcitvityCounter.this.unifiedNativeAd.destroy();

@@ -884,7 +884,7 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 				@Override
 				public void onRequestFilled(AdColonyInterstitial ad) {
 					// adColonyAd stays null until the first fill arrives, which is why every
-					// caller checks it for null before calling k().
+					// caller checks it for null before calling show().
 					adColonyAd = ad;
 					Log.d(adColonyTag, "onRequestFilled");
 

@@ -577,7 +577,7 @@ public class ActivityMain extends BaseActivity {
             UnityBanners.setBannerListener(unityBannerListener);
             UnityBanners.loadBanner(this, app.unityBannerId);
         }
-        // A new AdColony request is made when no ad is held, or when the held ad's j() returns
+        // A new AdColony request is made when no ad is held, or when the held ad's isExpired() returns
         // true.
         if (app.adNetwork.equals("Adcolony")){
             if((adcolonyAd == null || adcolonyAd.isExpired())){
@@ -1389,7 +1389,7 @@ public class ActivityMain extends BaseActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
-                // The ad kept from an earlier load is passed to b() before the field is
+                // The ad kept from an earlier load is passed to destroy() before the field is
                 // overwritten, so only one is held.
                 if (ActivityMain.this.unifiedNativeAd != null) {
                     ActivityMain.this.unifiedNativeAd.destroy();
