@@ -10,10 +10,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** The ad finished loading. */
-    public void onAdLoaded() {
-    }
-
     /** A full-screen ad was dismissed. */
     public void onAdClosed() {
     }

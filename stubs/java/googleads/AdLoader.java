@@ -14,17 +14,15 @@ public final class AdLoader {
 
     private final String adUnitId;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener;
-    private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
         nativeAdLoadedListener = builder.nativeAdLoadedListener;
-        adListener = builder.adListener;
     }
 
     /**
      * Starts a load. Later, on the main thread, the native listener receives an ad whose headline
-     * is the ad unit id, then the ad listener hears onAdLoaded.
+     * is the ad unit id.
      */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -32,9 +30,6 @@ public final class AdLoader {
             public void run() {
                 if (nativeAdLoadedListener != null) {
                     nativeAdLoadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(adUnitId));
-                }
-                if (adListener != null) {
-                    adListener.onAdLoaded();
                 }
             }
         });
@@ -45,7 +40,6 @@ public final class AdLoader {
 
         private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener;
-        private AdListener adListener;
 
         /** The context is not needed by the stand-in; the ad unit id becomes the headline. */
         public Builder(Context context, String adUnitId) {
@@ -57,8 +51,8 @@ public final class AdLoader {
             return this;
         }
 
+        /** Loads never fail here, so the listener is not kept. */
         public Builder withAdListener(AdListener listener) {
-            adListener = listener;
             return this;
         }
 

@@ -24,15 +24,12 @@ public final class InterstitialAd {
         adListener = listener;
     }
 
-    /** Later, on the main thread, the ad becomes loaded and the listener hears onAdLoaded. */
+    /** Later, on the main thread, the ad becomes loaded. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
             }
         });
     }

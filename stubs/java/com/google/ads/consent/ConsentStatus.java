@@ -6,6 +6,5 @@ package com.google.ads.consent;
  */
 public enum ConsentStatus {
     UNKNOWN,
-    NON_PERSONALIZED,
     PERSONALIZED
 }
