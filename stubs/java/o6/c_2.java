@@ -14,8 +14,4 @@ public abstract class c_2 {
 
     public void onUserEarnedReward(a reward) {
     }
-
-    /** The ad could not be shown. Never called here. */
-    public void onRewardedAdFailedToShow(int errorCode) {
-    }
 }

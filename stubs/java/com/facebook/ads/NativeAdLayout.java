@@ -2,7 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -12,9 +11,5 @@ public class NativeAdLayout extends FrameLayout {
 
     public NativeAdLayout(Context context) {
         super(context);
-    }
-
-    public NativeAdLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

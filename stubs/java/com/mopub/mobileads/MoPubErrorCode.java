@@ -5,5 +5,4 @@ package com.mopub.mobileads;
  * Why a load or show failed.
  */
 public enum MoPubErrorCode {
-    NO_FILL
 }

@@ -10,8 +10,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Rewarded videos by ad unit id. A loaded ad unit stays available after a show, as the real SDK
- * loads the next video by itself.
+ * Rewarded videos by ad unit id. The main menu loads its ad unit once and shows it for each locked
+ * card, so a loaded ad unit stays available after a show.
  */
 public class MoPubRewardedVideos {
 

@@ -5,5 +5,4 @@ package com.mopub.nativeads;
  * Why a native ad request failed.
  */
 public enum NativeErrorCode {
-    NO_FILL
 }

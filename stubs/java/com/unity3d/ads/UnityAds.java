@@ -92,6 +92,5 @@ public class UnityAds {
      * Why the SDK reported an error.
      */
     public enum UnityAdsError {
-        NOT_INITIALIZED
     }
 }

@@ -1636,7 +1636,7 @@ public class ActivityMain extends BaseActivity {
 
     /**
      * message "chat" unlocks the chat card, and any other value unlocks the video card. The unlock
-     * is triggered from the three-argument a() callback.
+     * is triggered from the onAdEnd(String, boolean, boolean) callback.
      */
     public void showVungleRewardedVideo(String message) {
 

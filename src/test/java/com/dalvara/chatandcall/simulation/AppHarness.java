@@ -1,5 +1,7 @@
 package com.dalvara.chatandcall.simulation;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.dalvara.chatandcall.simulation.Applications.MyApplication;
 import com.google.ads.consent.ConsentInformation;
@@ -32,7 +35,8 @@ public final class AppHarness {
 
     /**
      * Where the app looks for its config between loads: a closed local port, so that apps the
-     * next tests create read nothing and no test reaches outside this machine.
+     * next tests create read nothing. The first app of a run starts before any test sets this and
+     * tries the code's own default URL, whose reserved host name does not resolve.
      */
     static final String NO_CONFIG_URL = "http://127.0.0.1:1/chatandcallsimulation.json";
 
@@ -93,6 +97,21 @@ public final class AppHarness {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time (a dialog button's click is one of them) until the
+     * app's own interstitial is shown, which uses it up, then runs the rest and checks that the
+     * app's own listener loaded the next one.
+     */
+    static void assertInterstitialShownThenReloaded() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (app().interstitialAd.isLoaded() && !looper.isIdle()) {
+            looper.runOneTask();
+        }
+        assertFalse("an interstitial was shown", app().interstitialAd.isLoaded());
+        idle();
+        assertTrue("the next interstitial was loaded", app().interstitialAd.isLoaded());
     }
 
     /** Starts the main menu and drops its camera permission request from the started activities. */

@@ -1,11 +1,10 @@
 package com.dalvara.chatandcall.simulation;
 
 import static com.dalvara.chatandcall.simulation.AppHarness.app;
-import static com.dalvara.chatandcall.simulation.AppHarness.configUrl;
-import static com.dalvara.chatandcall.simulation.AppHarness.idle;
 import static com.dalvara.chatandcall.simulation.AppHarness.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import ads.config.AdConfig2;
 
@@ -39,32 +42,32 @@ public class ApplicationTest {
         assertTrue(app.unityTestMode);
     }
 
-    /** Reads a config from the URL and returns whether it was applied. */
-    static boolean reloadFrom(String url) throws Exception {
-        AdConfig2.configUrl = url;
-        AdConfig2.loaded = false;
-        try {
-            app().reloadConfig();
-            Thread.sleep(3 * AdConfig2.timeoutMillis);
-            idle();
-        } finally {
-            AdConfig2.configUrl = AppHarness.NO_CONFIG_URL;
-        }
-        return AdConfig2.loaded;
-    }
-
     @Test
-    public void aSilentServerOrABrokenConfigLeavesTheDefaults() throws Exception {
+    public void aSilentServerTimesOut() throws Exception {
         int timeout = AdConfig2.timeoutMillis;
         AdConfig2.timeoutMillis = 300;
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            assertFalse(reloadFrom("http://127.0.0.1:" + silent.getLocalPort() + "/chatandcallsimulation.json"));
-            assertFalse(reloadFrom(configUrl().replace("chatandcallsimulation.json", "missing.json")));
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/chatandcallsimulation.json";
+            // A blocked read ignores interrupts, so the fetch runs on its own thread and the test
+            // waits for it five seconds at most.
+            FutureTask<String> fetch = new FutureTask<>(() -> MyApplication.fetchConfig(url));
+            Thread fetcher = new Thread(fetch);
+            fetcher.setDaemon(true);
+            fetcher.start();
+            ExecutionException failed = assertThrows(ExecutionException.class, () -> fetch.get(5, TimeUnit.SECONDS));
+            assertTrue(failed.getCause() instanceof SocketTimeoutException);
         } finally {
             AdConfig2.timeoutMillis = timeout;
         }
-        assertEquals("", app().adNetwork);
-        assertEquals("", app().unityGameId);
+    }
+
+    @Test
+    public void aBrokenConfigLeavesTheDefaults() throws Exception {
+        // A quote as the network name leaves the served config malformed JSON.
+        MyApplication app = load("\"");
+        assertFalse(AdConfig2.loaded);
+        assertEquals("", app.adNetwork);
+        assertEquals("", app.unityGameId);
     }
 
     @Test

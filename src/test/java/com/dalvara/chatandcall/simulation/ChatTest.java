@@ -1,6 +1,7 @@
 package com.dalvara.chatandcall.simulation;
 
 import static com.dalvara.chatandcall.simulation.AppHarness.app;
+import static com.dalvara.chatandcall.simulation.AppHarness.assertInterstitialShownThenReloaded;
 import static com.dalvara.chatandcall.simulation.AppHarness.idle;
 import static com.dalvara.chatandcall.simulation.AppHarness.idleFor;
 import static com.dalvara.chatandcall.simulation.AppHarness.installHandler;
@@ -27,14 +28,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import googleads.AdListener;
-import googleads.AdRequest;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
     int soundsPlayed;
-    int interstitialsClosed;
     ActivityChat chat;
 
     @Before
@@ -43,14 +40,6 @@ public class ChatTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             soundsPlayed++;
             return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
-        // Counts the app's own interstitials; a closed one is reloaded as the app does.
-        app().interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                interstitialsClosed++;
-                app().interstitialAd.loadAd(new AdRequest.Builder().build());
-            }
         });
         chat = Robolectric.buildActivity(ActivityChat.class).setup().get();
     }
@@ -84,11 +73,10 @@ public class ChatTest {
 
         chat.replayImage.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        assertInterstitialShownThenReloaded();
         assertEquals(View.GONE, chat.maleChatLayout1.getVisibility());
         assertEquals(View.GONE, chat.femaleChatLayout1.getVisibility());
         assertEquals(View.VISIBLE, chat.frameLayout1.getVisibility());
-        assertEquals(1, interstitialsClosed);
     }
 
     @Test
@@ -114,28 +102,24 @@ public class ChatTest {
         chat.callImage.performClick();
         assertEquals(ActivityWaitCall.class.getName(), next(chat));
         assertFalse(chat.isFinishing());
-        idle();
-        assertEquals(1, interstitialsClosed);
+        assertInterstitialShownThenReloaded();
 
         chat.contactImage.performClick();
         assertEquals(ActivityContact.class.getName(), next(chat));
         assertTrue(chat.isFinishing());
-        idle();
-        assertEquals(2, interstitialsClosed);
+        assertInterstitialShownThenReloaded();
     }
 
     @Test
     public void backIconClosesAndBackKeyClosesWithAnInterstitial() throws Exception {
         chat.backImage.performClick();
         assertTrue(chat.isFinishing());
-        idle();
-        assertEquals(0, interstitialsClosed);
+        assertTrue(app().interstitialAd.isLoaded());
 
         ActivityChat other = Robolectric.buildActivity(ActivityChat.class).setup().get();
         other.onBackPressed();
         assertTrue(other.isFinishing());
-        idle();
-        assertEquals(1, interstitialsClosed);
+        assertInterstitialShownThenReloaded();
     }
 
     @Test

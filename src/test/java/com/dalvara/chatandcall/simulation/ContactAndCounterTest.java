@@ -1,7 +1,6 @@
 package com.dalvara.chatandcall.simulation;
 
-import static com.dalvara.chatandcall.simulation.AppHarness.app;
-import static com.dalvara.chatandcall.simulation.AppHarness.idle;
+import static com.dalvara.chatandcall.simulation.AppHarness.assertInterstitialShownThenReloaded;
 import static com.dalvara.chatandcall.simulation.AppHarness.idleFor;
 import static com.dalvara.chatandcall.simulation.AppHarness.load;
 import static org.junit.Assert.assertEquals;
@@ -20,24 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.config.AdConfig2;
 
-import googleads.AdListener;
-import googleads.AdRequest;
-
 @RunWith(RobolectricTestRunner.class)
 public class ContactAndCounterTest {
-
-    int interstitialsClosed;
 
     @Before
     public void loadConfig() throws Exception {
         load("admob");
-        app().interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                interstitialsClosed++;
-                app().interstitialAd.loadAd(new AdRequest.Builder().build());
-            }
-        });
     }
 
     @Test
@@ -48,8 +35,7 @@ public class ContactAndCounterTest {
             Intent call = shadowOf(contacts).getNextStartedActivity();
             assertEquals(ActivityWaitCall.class.getName(), call.getComponent().getClassName());
             assertEquals(n - 1, call.getIntExtra(ActivityWaitCall.EXTRA_CONTACT, -1));
-            idle();
-            assertEquals(n, interstitialsClosed);
+            assertInterstitialShownThenReloaded();
         }
     }
 
@@ -58,8 +44,9 @@ public class ContactAndCounterTest {
         AdConfig2.loaded = false;
         AcitvityCounter counter = Robolectric.buildActivity(AcitvityCounter.class).setup().get();
         counter.counterLayout2.performClick();
-        idle();
+        assertInterstitialShownThenReloaded();
         counter.counterLayout1.performClick();
+        assertInterstitialShownThenReloaded();
         assertEquals(View.GONE, counter.counterText2.getVisibility());
         assertEquals(View.VISIBLE, counter.callIcon2.getVisibility());
         assertEquals(View.VISIBLE, counter.counterText1.getVisibility());
@@ -67,7 +54,6 @@ public class ContactAndCounterTest {
         assertEquals(View.GONE, counter.callIcon1.getVisibility());
         idleFor(2100);
         assertEquals("00:07", counter.counterText1.getText().toString());
-        assertEquals(2, interstitialsClosed);
 
         counter.cancelIcon1.performClick();
         assertEquals(View.GONE, counter.counterText1.getVisibility());

@@ -122,6 +122,18 @@ public class MainMenuTest {
     }
 
     @Test
+    public void chatCardOpensTheChatOnceAfterTheReward() throws Exception {
+        ActivityMain main = start("admob");
+        main.chatCard.performClick();
+        main.chatRewardDialog.findViewById(R.id.watchVideo).performClick();
+        idle();
+        main.chatCard.performClick();
+        assertEquals(ActivityChat.class.getName(), next(main));
+        assertEquals(View.VISIBLE, main.chatLockedLayout.getVisibility());
+        assertEquals(View.GONE, main.chatRowIcon.getVisibility());
+    }
+
+    @Test
     public void withoutRewardNetworkCardsNeedAConnectionAndChatReloadsTheConfig() throws Exception {
         ActivityMain main = launchMain();
         ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);

@@ -5,8 +5,8 @@ import static com.dalvara.chatandcall.simulation.AppHarness.launchMain;
 import static com.dalvara.chatandcall.simulation.AppHarness.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,37 +17,38 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * The chat card's reward unlock, on each network that offers it.
+ * The reward unlock of the card that asked for it, on each network that offers it: the chat card
+ * everywhere, and the video card on Adcolony, where one listener serves both cards.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RewardUnlockTest {
 
-    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0} {1}")
     public static Collection<Object[]> networks() {
-        return Arrays.asList(new Object[][]{{"admob"}, {"Unity"}, {"Applovin"}, {"Adcolony"}, {"Vungle"},
-                {"Mopub"}, {"facebook"}});
+        return Arrays.asList(new Object[][]{{"admob", "chat"}, {"Unity", "chat"}, {"Applovin", "chat"},
+                {"Adcolony", "chat"}, {"Vungle", "chat"}, {"Mopub", "chat"}, {"facebook", "chat"},
+                {"Adcolony", "video"}});
     }
 
     public final String network;
+    public final boolean chat;
 
-    public RewardUnlockTest(String network) {
+    public RewardUnlockTest(String network, String card) {
         this.network = network;
+        this.chat = card.equals("chat");
     }
 
     @Test
-    public void watchingTheRewardUnlocksTheChatForOneVisit() throws Exception {
+    public void watchingTheRewardUnlocksTheCardThatAskedForIt() throws Exception {
         load(network);
         ActivityMain main = launchMain();
-        main.chatCard.performClick();
-        assertTrue(main.chatRewardDialog.isShowing());
-        main.chatRewardDialog.findViewById(R.id.watchVideo).performClick();
+        (chat ? main.chatCard : main.videoCard).performClick();
+        AlertDialog rewardDialog = chat ? main.chatRewardDialog : main.videoRewardDialog;
+        assertTrue(rewardDialog.isShowing());
+        rewardDialog.findViewById(R.id.watchVideo).performClick();
         idle();
-        assertEquals(View.VISIBLE, main.chatRowIcon.getVisibility());
-        assertEquals(View.GONE, main.chatLockedLayout.getVisibility());
-
-        main.chatCard.performClick();
-        assertEquals(ActivityChat.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.VISIBLE, main.chatLockedLayout.getVisibility());
-        assertEquals(View.GONE, main.chatRowIcon.getVisibility());
+        assertEquals(View.VISIBLE, (chat ? main.chatRowIcon : main.videoRowIcon).getVisibility());
+        assertEquals(View.GONE, (chat ? main.chatLockedLayout : main.videoLockedLayout).getVisibility());
+        assertEquals(View.VISIBLE, (chat ? main.videoLockedLayout : main.chatLockedLayout).getVisibility());
     }
 }

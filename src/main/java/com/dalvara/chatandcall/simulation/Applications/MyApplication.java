@@ -74,11 +74,12 @@ public class MyApplication extends Application {
      */
     public void reloadConfig() {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final String configUrl = AdConfig2.configUrl;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final JSONObject adsController = new JSONObject(fetchConfig(AdConfig2.configUrl))
+                    final JSONObject adsController = new JSONObject(fetchConfig(configUrl))
                             .getJSONObject(AdConfig2.adsControllerName);
                     mainHandler.post(new Runnable() {
                         @Override
