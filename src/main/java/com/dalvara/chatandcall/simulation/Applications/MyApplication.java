@@ -70,7 +70,8 @@ public class MyApplication extends Application {
 
     /**
      * Reads the config again off the main thread. The settings are applied on the main thread, so
-     * the screens never see half of them. A fetch or parse that fails changes nothing.
+     * the screens never see half of them. A fetch or parse that fails changes nothing. The URL
+     * fetched is the one AdConfig2.configUrl holds when this is called.
      */
     public void reloadConfig() {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
