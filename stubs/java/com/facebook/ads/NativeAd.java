@@ -34,6 +34,13 @@ public class NativeAd implements Ad {
     }
 
     /**
+     * Releases the ad: a load still pending no longer reaches the listener.
+     */
+    public void destroy() {
+        adListener = null;
+    }
+
+    /**
      * Releases the views the ad was registered with. None are registered here.
      */
     public void unregisterView() {

@@ -147,6 +147,18 @@ public class AcitvityCounter extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown still running when the screen is left is cancelled, so no call follows.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // A banner is requested again on each resume, but only once the Unity SDK reports itself
@@ -779,10 +791,12 @@ public class AcitvityCounter extends BaseActivity {
         if (isCounting) {
             countDownTimer.cancel();
         }
-        // Order matters here. The two-digit second prefixes are tested before the single-digit
-        // minute prefixes, so a label starting with "20" gives 20 seconds rather than 2 minutes. A
-        // label matching no prefix starts no new countdown.
-        if (getString(stringResId).startsWith("10")) {
+        // Order matters here. "10 M" (ten minutes) is tested first, then the two-digit second
+        // prefixes before the single-digit minute prefixes, so a label starting with "20" gives 20
+        // seconds rather than 2 minutes. A label matching no prefix starts no new countdown.
+        if (getString(stringResId).startsWith("10 M")) {
+            startCountdown(linearLayout, counterText, "10m", callIcon, cancelIcon);
+        } else if (getString(stringResId).startsWith("10")) {
             startCountdown(linearLayout, counterText, "10s", callIcon, cancelIcon);
         } else if (getString(stringResId).startsWith("20")) {
             startCountdown(linearLayout, counterText, "20s", callIcon, cancelIcon);
@@ -816,8 +830,8 @@ public class AcitvityCounter extends BaseActivity {
             startCountdown(linearLayout, counterText, "7m", callIcon, cancelIcon);
         } else if (getString(stringResId).startsWith("8")) {
             startCountdown(linearLayout, counterText, "8m", callIcon, cancelIcon);
-        } else if (getString(stringResId).startsWith("10 M")) {
-            startCountdown(linearLayout, counterText, "10m", callIcon, cancelIcon);
+        } else if (getString(stringResId).startsWith("9")) {
+            startCountdown(linearLayout, counterText, "9m", callIcon, cancelIcon);
         }
     }
 

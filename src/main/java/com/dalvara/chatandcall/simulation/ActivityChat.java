@@ -738,10 +738,8 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 						new String[] { getString(R.string.Email) });
 				intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "subject");
 				intent.putExtra(android.content.Intent.EXTRA_TEXT, "mail body");
-				startActivity(Intent.createChooser(intent, ""));
-
 				if (isIntentHandled(intent)) {
-					startActivity(intent);
+					startActivity(Intent.createChooser(intent, ""));
 				} else {
 					Toast.makeText(getApplicationContext(),
 							"There is no app availalbe for this task",

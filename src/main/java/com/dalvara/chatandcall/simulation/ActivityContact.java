@@ -190,6 +190,14 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The banner is reloaded on resume only once Unity Ads reports it is initialised. It

@@ -317,9 +317,9 @@ public class ActivityMain extends BaseActivity {
 
                     // Index 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The toast
                     // appears only when neither of them is connected.
-                    NetworkInfo.State net = conMan.getNetworkInfo(0).getState();
+                    NetworkInfo.State net = conMan.getNetworkInfo(0) != null ? conMan.getNetworkInfo(0).getState() : NetworkInfo.State.UNKNOWN;
 
-                    NetworkInfo.State wifi = conMan.getNetworkInfo(1).getState();
+                    NetworkInfo.State wifi = conMan.getNetworkInfo(1) != null ? conMan.getNetworkInfo(1).getState() : NetworkInfo.State.UNKNOWN;
 
 
                     if (net != NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTED) {
@@ -383,9 +383,9 @@ public class ActivityMain extends BaseActivity {
                 {
                     ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-                    NetworkInfo.State net = conMan.getNetworkInfo(0).getState();
+                    NetworkInfo.State net = conMan.getNetworkInfo(0) != null ? conMan.getNetworkInfo(0).getState() : NetworkInfo.State.UNKNOWN;
 
-                    NetworkInfo.State wifi = conMan.getNetworkInfo(1).getState();
+                    NetworkInfo.State wifi = conMan.getNetworkInfo(1) != null ? conMan.getNetworkInfo(1).getState() : NetworkInfo.State.UNKNOWN;
 
 
                     if (net != NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTED) {
@@ -528,6 +528,16 @@ public class ActivityMain extends BaseActivity {
         super.onDestroy();
         if (app.adNetwork.equals("Mopub")){
             MoPub.onDestroy(ActivityMain.this);
+        }
+        // The native ads and the MoPub native loader this screen still holds are released.
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+        }
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        if (mopubNative != null) {
+            mopubNative.destroy();
         }
     }
 
@@ -1308,6 +1318,10 @@ public class ActivityMain extends BaseActivity {
      * again.
      */
     public void showConsentDialog() {
+        // A dialog still on screen, as on a return from the privacy policy, is kept.
+        if (consentDialog != null && consentDialog.isShowing()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(ActivityMain.this, R.style.MyAlertDialogStyle);
         LayoutInflater la = this.getLayoutInflater();
         @SuppressLint("InflateParams") View la_view = la.inflate(R.layout.consent_gdpr, null);

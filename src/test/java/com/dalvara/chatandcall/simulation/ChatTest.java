@@ -12,6 +12,7 @@ import static com.dalvara.chatandcall.simulation.MainMenuTest.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,11 +91,17 @@ public class ChatTest {
         privacy.performClick();
         assertEquals(chat.getString(R.string.privacy_policy), next(chat));
 
-        chat.aboutDialog.findViewById(R.id.feedback_email).performClick();
+        View email = chat.aboutDialog.findViewById(R.id.feedback_email);
+        email.performClick();
+        assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        installHandler(chat, Intent.ACTION_SEND, null, "plain/text");
+        email.performClick();
         Intent chooser = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[]{chat.getString(R.string.Email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertNull("one mail screen opens", shadowOf(chat).getNextStartedActivity());
     }
 
     @Test

@@ -13,10 +13,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowInstrumentation.getInstrumentation;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +96,14 @@ public class MainMenuTest {
         installHandler(main, Intent.ACTION_VIEW, "https", null);
         privacy.performClick();
         assertEquals(main.getString(R.string.privacy_policy), next(main));
+
+        getInstrumentation().callActivityOnPause(main);
+        getInstrumentation().callActivityOnResume(main);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_yes).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("accepting on return leaves no consent dialog", dialog.isShowing());
+        }
     }
 
     @Test
@@ -147,6 +158,7 @@ public class MainMenuTest {
 
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         main.videoCard.performClick();
         assertEquals(ActivityWaitVideo.class.getName(), next(main));
 
