@@ -4,10 +4,6 @@ package com.vungle.warren;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import vungle.InitCallback;
-import vungle.LoadAdCallback;
-import vungle.PlayAdCallback;
-import vungle.VungleNativeAd;
 
 /**
  * Entry point of the Vungle SDK.

@@ -2,13 +2,13 @@
 package com.google.ads.consent;
 
 /**
- * Hears the result of ConsentInformation.a(String[], ConsentInfoUpdateListener).
+ * Hears the result of ConsentInformation.requestConsentInfoUpdate(String[], ConsentInfoUpdateListener).
  */
 public interface ConsentInfoUpdateListener {
 
     /** The stored consent status. */
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
     /** The status could not be fetched. Never called here. */
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

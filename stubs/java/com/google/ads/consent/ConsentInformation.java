@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * The app's consent state. One instance is shared by the whole app; its status is UNKNOWN until
- * a(ConsentStatus) stores another one.
+ * setConsentStatus(ConsentStatus) stores another one.
  */
 public final class ConsentInformation {
 
@@ -19,7 +19,7 @@ public final class ConsentInformation {
     }
 
     /** The shared instance. */
-    public static synchronized ConsentInformation a(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentInformation();
         }
@@ -27,22 +27,22 @@ public final class ConsentInformation {
     }
 
     /** Stores the consent status. */
-    public void a(ConsentStatus status) {
+    public void setConsentStatus(ConsentStatus status) {
         consentStatus = status;
     }
 
     /** Later, on the main thread, tells the listener the status stored at that moment. */
-    public void a(String[] publisherIds, final ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(consentStatus);
+                listener.onConsentInfoUpdated(consentStatus);
             }
         });
     }
 
     /** Whether the user is in the EEA or the location is unknown: unknown here, so true. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

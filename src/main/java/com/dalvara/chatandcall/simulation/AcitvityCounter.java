@@ -17,16 +17,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adcolony.AdColony;
-import adcolony.AdColonyAdOptions;
-import adcolony.AdColonyInterstitial;
-import adcolony.AdColonyInterstitialListener;
-import adcolony.AdColonyReward;
-import adcolony.AdColonyRewardListener;
-import adcolony.AdColonyUserMetadata;
-import adcolony.AdColonyZone;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyUserMetadata;
+import com.adcolony.sdk.AdColonyZone;
 
-import adformats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import base.BaseActivity;
 
@@ -69,16 +69,16 @@ import java.util.Random;
 import ads.config.AdConfig2;
 import ads.config.ToastHelper;
 
-import vungle.InitCallback;
-import vungle.LoadAdCallback;
-import vungle.PlayAdCallback;
-import vungle.VungleNativeAd;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.VungleNativeAd;
 
-import vungleerrors.VungleException;
+import com.vungle.warren.error.VungleException;
 
-import googleads.AdListener;
-import googleads.AdLoader;
-import googleads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 public class AcitvityCounter extends BaseActivity {
 

@@ -22,14 +22,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adcolony.AdColony;
-import adcolony.AdColonyAdOptions;
-import adcolony.AdColonyInterstitial;
-import adcolony.AdColonyInterstitialListener;
-import adcolony.AdColonyReward;
-import adcolony.AdColonyRewardListener;
-import adcolony.AdColonyUserMetadata;
-import adcolony.AdColonyZone;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyUserMetadata;
+import com.adcolony.sdk.AdColonyZone;
 
 import base.BaseActivity;
 
@@ -46,11 +46,11 @@ import com.unity3d.services.banners.UnityBanners;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import vungle.InitCallback;
-import vungle.LoadAdCallback;
-import vungle.PlayAdCallback;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 
-import vungleerrors.VungleException;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Screen that plays a scripted chat of fifteen exchanges. Message button N shows outgoing bubble N
@@ -837,7 +837,7 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 
 	public void playRingSound() {
 		// Plays the ring_msg resource through the application object once per reply bubble.
-		app.a(getApplicationContext(), R.raw.ring_msg);
+		app.playSound(getApplicationContext(), R.raw.ring_msg);
 	}
 
 	public final void initAds() {

@@ -36,13 +36,14 @@ import androidx.cardview.widget.CardView;
 import ads.config.AdConfig2;
 import ads.config.ToastHelper;
 
-import adcolony.AdColony;
-import adcolony.AdColonyAdOptions;
-import adcolony.AdColonyInterstitial;
-import adcolony.AdColonyInterstitialListener;
-import adcolony.AdColonyZone;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
 
-import adformats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import base.BaseActivity;
 
@@ -96,20 +97,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o6.c_2;
-import o6.d_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import ya.e_2;
-import vungle.InitCallback;
-import vungle.LoadAdCallback;
-import vungle.PlayAdCallback;
-import vungle.VungleNativeAd;
+import com.vungle.warren.Banners;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.VungleNativeAd;
 
-import vungleerrors.VungleException;
+import com.vungle.warren.error.VungleException;
 
-import googleads.AdListener;
-import googleads.AdLoader;
-import googleads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Main menu screen. The string in app.adNetwork picks which ad SDK is set up and how the chat and
@@ -127,7 +130,7 @@ public class ActivityMain extends BaseActivity {
     public ImageView chatRowIcon,videoRowIcon;
 
     public RelativeLayout chatLockedLayout, videoLockedLayout;
-    public o6.b_2 interstitialAd;
+    public RewardedAd rewardedAd;
 
     public MyApplication app;
 
@@ -240,9 +243,9 @@ public class ActivityMain extends BaseActivity {
         // AdColony is configured before initAdSdk. adcolonyOptions is created only on this path
         // and is later used by onResume and the AdColony listener.
         if (app.adNetwork.equals("Adcolony")) {
-            c3.e_2 appOptions = new c3.e_2();
+            AdColonyAppOptions appOptions = new AdColonyAppOptions();
             appOptions.a(true);
-            c3.a.a(this, appOptions, app.adcolonyAppId, new String[]{app.adcolonyZoneId});
+            AdColony.configure(this, appOptions, app.adcolonyAppId, new String[]{app.adcolonyZoneId});
             adcolonyOptions = new AdColonyAdOptions();
         }
 
@@ -272,7 +275,7 @@ public class ActivityMain extends BaseActivity {
         // them are registered.
         createChatRewardDialog();
         createVideoRewardDialog();
-        interstitialAd = createInterstitialAd();
+        rewardedAd = createRewardedAd();
 
 
         callingCard.setOnClickListener(new View.OnClickListener() {
@@ -751,13 +754,13 @@ public class ActivityMain extends BaseActivity {
 
     /**
      * The object is constructed with app.admobRewardedId, and loading starts at once. A failed
-     * load builds a fresh one into the interstitialAd field, so it keeps retrying until a load
+     * load builds a fresh one into the rewardedAd field, so it keeps retrying until a load
      * succeeds.
      */
-    public o6.b_2 createInterstitialAd() {
+    public RewardedAd createRewardedAd() {
         app = (MyApplication) getApplicationContext();
-        o6.b_2 rewardedAd = new o6.b_2(this, app.admobRewardedId);
-        d_2 dd = new d_2() {
+        RewardedAd ad = new RewardedAd(this, app.admobRewardedId);
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 Log.d("motya", "The rewarded on Loaded ");
@@ -767,12 +770,12 @@ public class ActivityMain extends BaseActivity {
             public void onRewardedAdFailedToLoad(int errorCode) {
                 Log.d("motya", "The rewarded Failed To Loaded ");
                 // The failed instance is replaced rather than reloaded.
-                interstitialAd = createInterstitialAd();
+                rewardedAd = createRewardedAd();
             }
         };
 
-        rewardedAd.a(new AdRequest.Builder().build(), dd);
-        return rewardedAd;
+        ad.loadAd(new AdRequest.Builder().build(), loadCallback);
+        return ad;
     }
 
     /**
@@ -1124,21 +1127,21 @@ public class ActivityMain extends BaseActivity {
         } else {
             // On the default path a new rewarded ad is created on open, close and reward, so the
             // next tap finds a fresh one.
-            if (interstitialAd.a()) {
-                c_2 rewardedAdCallback = new c_2() {
+            if (rewardedAd.isLoaded()) {
+                RewardedAdCallback rewardedAdCallback = new RewardedAdCallback() {
                     public void onRewardedAdOpened() {
                         // Ad opened.
-                        interstitialAd = createInterstitialAd();
+                        rewardedAd = createRewardedAd();
                     }
 
                     public void onRewardedAdClosed() {
                         // Ad closed.
-                        interstitialAd = createInterstitialAd();
+                        rewardedAd = createRewardedAd();
                     }
 
-                    public void onUserEarnedReward(@NonNull o6.a reward) {
+                    public void onUserEarnedReward(@NonNull RewardItem reward) {
                         toggleViews(chatLockedLayout, chatRowIcon, false);
-                        interstitialAd = createInterstitialAd();
+                        rewardedAd = createRewardedAd();
                     }
 
                     public void onRewardedAdFailedToShow(int errorCode) {
@@ -1146,7 +1149,7 @@ public class ActivityMain extends BaseActivity {
                     }
                 };
 
-                interstitialAd.a(ActivityMain.this, rewardedAdCallback);
+                rewardedAd.show(ActivityMain.this, rewardedAdCallback);
 
             } else {
                 Toast.makeText(getApplicationContext(), "Ad Loading, Please Wait !!!", Toast.LENGTH_SHORT).show();
@@ -1257,21 +1260,21 @@ public class ActivityMain extends BaseActivity {
             reloadAppConfig();
             toggleViews(videoLockedLayout, videoRowIcon, false);
         } else {
-            if (interstitialAd.a()) {
-                c_2 rewardedAdCallback = new c_2() {
+            if (rewardedAd.isLoaded()) {
+                RewardedAdCallback rewardedAdCallback = new RewardedAdCallback() {
                     public void onRewardedAdOpened() {
                         // Ad opened.
-                        interstitialAd = createInterstitialAd();
+                        rewardedAd = createRewardedAd();
                     }
 
                     public void onRewardedAdClosed() {
                         // Ad closed.
-                        interstitialAd = createInterstitialAd();
+                        rewardedAd = createRewardedAd();
                     }
 
-                    public void onUserEarnedReward(@NonNull o6.a reward) {
+                    public void onUserEarnedReward(@NonNull RewardItem reward) {
                         toggleViews(videoLockedLayout, videoRowIcon, false);
-                        interstitialAd = createInterstitialAd();
+                        rewardedAd = createRewardedAd();
                     }
 
                     public void onRewardedAdFailedToShow(int errorCode) {
@@ -1279,7 +1282,7 @@ public class ActivityMain extends BaseActivity {
                     }
                 };
 
-                interstitialAd.a(ActivityMain.this, rewardedAdCallback);
+                rewardedAd.show(ActivityMain.this, rewardedAdCallback);
 
             } else {
                 Toast.makeText(getApplicationContext(), "Ad Loading, Please Wait !!!", Toast.LENGTH_SHORT).show();
@@ -1337,7 +1340,7 @@ public class ActivityMain extends BaseActivity {
             public void onClick(View v) {
                 consentDialog.cancel();
                 // PERSONALIZED is stored before the SDK set-up runs again.
-                ConsentInformation.a(getApplicationContext()).a(ConsentStatus.PERSONALIZED);
+                ConsentInformation.getInstance(getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
                 initAdSdk();
             }
         });
@@ -1445,25 +1448,25 @@ public class ActivityMain extends BaseActivity {
 
     /**
      * Asks the consent library for the status of app.publisherId on every resume. UNKNOWN either
-     * shows the dialog or starts the SDK, depending on e(). PERSONALIZED starts the SDK. Any other
-     * status and any error do nothing.
+     * shows the dialog or starts the SDK, depending on isRequestLocationInEeaOrUnknown().
+     * PERSONALIZED starts the SDK. Any other status and any error do nothing.
      */
     public final void checkConsentStatus() {
         String[] strPublisherIds = {app.publisherId};
-        ConsentInformation.a(ActivityMain.this).a(
+        ConsentInformation.getInstance(ActivityMain.this).requestConsentInfoUpdate(
                 strPublisherIds, new ConsentInfoUpdateListener() {
                     @Override
-                    public void a(ConsentStatus consentStatus) {
+                    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                         switch (consentStatus) {
                             case UNKNOWN:
-                                if (ConsentInformation.a(getBaseContext()).e()) {
+                                if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                                     showConsentDialog();
                                 } else {
                                     initAdSdk();
                                 }
                                 break;
                             case PERSONALIZED:
-                                ConsentInformation.a(getApplicationContext()).a(ConsentStatus.PERSONALIZED);
+                                ConsentInformation.getInstance(getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
                                 initAdSdk();
 
                                 break;
@@ -1471,7 +1474,7 @@ public class ActivityMain extends BaseActivity {
                     }
 
                     @Override
-                    public void a(String errorDescription) {
+                    public void onFailedToUpdateConsentInfo(String errorDescription) {
 
                     }
                 });
@@ -1758,7 +1761,7 @@ public class ActivityMain extends BaseActivity {
             RelativeLayout bannerlayaout = findViewById(R.id.container_banner);
 
             final String placement = "VUNGLE_BANNER_PLACEMENT_ID";
-            e_2.a(placement, AdConfig.AdSize.BANNER);
+            Banners.canPlayAd(placement, AdConfig.AdSize.BANNER);
 
         }
 

@@ -74,7 +74,7 @@ public final class AppHarness {
      * Consent is given, so the consent dialog stays away.
      */
     static MyApplication load(String network) throws Exception {
-        ConsentInformation.a(app()).a(ConsentStatus.PERSONALIZED);
+        ConsentInformation.getInstance(app()).setConsentStatus(ConsentStatus.PERSONALIZED);
         servedNetwork = network;
         AdConfig2.configUrl = configUrl();
         AdConfig2.loaded = false;

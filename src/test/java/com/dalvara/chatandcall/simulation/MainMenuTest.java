@@ -60,7 +60,7 @@ public class MainMenuTest {
 
     static ActivityMain launchWithoutConsent(String network) throws Exception {
         load(network);
-        ConsentInformation.a(app()).a(ConsentStatus.UNKNOWN);
+        ConsentInformation.getInstance(app()).setConsentStatus(ConsentStatus.UNKNOWN);
         return launchMain();
     }
 
@@ -73,14 +73,14 @@ public class MainMenuTest {
         assertFalse(main.consentDialog.isShowing());
         assertNotSame(incentivizedAd, main.incentivizedAd);
         ConsentStatus[] stored = new ConsentStatus[1];
-        ConsentInformation.a(app()).a(new String[]{app().publisherId}, new ConsentInfoUpdateListener() {
+        ConsentInformation.getInstance(app()).requestConsentInfoUpdate(new String[]{app().publisherId}, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus status) {
+            public void onConsentInfoUpdated(ConsentStatus status) {
                 stored[0] = status;
             }
 
             @Override
-            public void a(String error) {
+            public void onFailedToUpdateConsentInfo(String error) {
             }
         });
         idle();

@@ -16,9 +16,9 @@ import java.net.URL;
 
 import ads.config.AdConfig2;
 
-import googleads.AdListener;
-import googleads.AdRequest;
-import googleads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Holds the ad settings that every screen reads. They are empty strings until the remote config
@@ -156,7 +156,7 @@ public class MyApplication extends Application {
     /**
      * Plays a raw sound once and releases the player when it completes.
      */
-    public void a(Context context, int rawId) {
+    public void playSound(Context context, int rawId) {
         MediaPlayer player = MediaPlayer.create(context, rawId);
         if (player == null) {
             return;

@@ -1,7 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK's MediaView: an empty frame for a native ad's media. Not the real SDK. */
 package com.google.android.gms.ads.formats;
 
-import adformats.UnifiedNativeAd;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;

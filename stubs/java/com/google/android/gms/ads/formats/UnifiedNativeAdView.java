@@ -1,7 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView: a layout root that remembers which child shows which asset. Not the real SDK. */
 package com.google.android.gms.ads.formats;
 
-import adformats.UnifiedNativeAd;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

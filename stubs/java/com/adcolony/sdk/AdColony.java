@@ -1,6 +1,7 @@
-/* Stand-in for the AdColony SDK's AdColony: interstitial requests that are always filled. Not the real SDK. */
-package adcolony;
+/* Stand-in for the AdColony SDK's AdColony: a set-up call that keeps nothing, and interstitial requests that are always filled. Not the real SDK. */
+package com.adcolony.sdk;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +11,10 @@ import android.os.Looper;
 public final class AdColony {
 
     private AdColony() {
+    }
+
+    /** Configures AdColony for the app and its zones. Nothing later reads it, so it does nothing. */
+    public static void configure(Activity activity, AdColonyAppOptions appOptions, String appId, String[] zoneIds) {
     }
 
     /**

@@ -1,5 +1,5 @@
 /* Stand-in for the Vungle SDK's VungleNativeAd: an in-layout ad rendered as a TextView showing its placement id. Not the real SDK. */
-package vungle;
+package com.vungle.warren;
 
 import android.content.Context;
 import android.os.Handler;

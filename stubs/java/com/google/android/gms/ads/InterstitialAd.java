@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK's InterstitialAd: loads at once, and a show reports it closed. Not the real SDK. */
-package googleads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,5 +1,5 @@
 /* Stand-in for the AdColony SDK's AdColonyRewardListener. Not the real SDK. */
-package adcolony;
+package com.adcolony.sdk;
 
 /**
  * Hears rewards.

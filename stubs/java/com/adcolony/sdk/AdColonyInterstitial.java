@@ -1,5 +1,5 @@
 /* Stand-in for the AdColony SDK's AdColonyInterstitial: a filled ad that can be shown once. Not the real SDK. */
-package adcolony;
+package com.adcolony.sdk;
 
 import android.os.Handler;
 import android.os.Looper;

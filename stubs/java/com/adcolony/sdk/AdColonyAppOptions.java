@@ -1,10 +1,10 @@
 /* Stand-in for the AdColony SDK's app options. Not the real SDK. */
-package c3;
+package com.adcolony.sdk;
 
 /**
  * App-wide AdColony options. Nothing here reads them.
  */
-public final class e_2 {
+public final class AdColonyAppOptions {
 
     public void a(boolean value) {
     }

@@ -1,5 +1,5 @@
 /* Stand-in for the AdColony SDK's AdColonyInterstitialListener. Not the real SDK. */
-package adcolony;
+package com.adcolony.sdk;
 
 /**
  * Hears interstitial requests and shows.

@@ -1,10 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK's rewarded ad load callbacks. Not the real SDK. */
-package o6;
+package com.google.android.gms.ads.rewarded;
 
 /**
  * Events of one rewarded ad load. Every callback is empty, so callers override the ones they need.
  */
-public abstract class d_2 {
+public abstract class RewardedAdLoadCallback {
 
     public void onRewardedAdLoaded() {
     }

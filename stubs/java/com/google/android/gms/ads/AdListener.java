@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK's AdListener: callbacks of a native or interstitial ad. Not the real SDK. */
-package googleads;
+package com.google.android.gms.ads;
 
 /**
  * Ad events. Every callback is empty, so callers override only the ones they need.

@@ -1,11 +1,11 @@
 /* Stand-in for the Google Mobile Ads SDK's reward item: what a completed rewarded view earns. Not the real SDK. */
-package o6;
+package com.google.android.gms.ads.rewarded;
 
 /**
  * The reward of one completed rewarded ad. Callers only receive it.
  */
-public final class a {
+public final class RewardItem {
 
-    a() {
+    RewardItem() {
     }
 }

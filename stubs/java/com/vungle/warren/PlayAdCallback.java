@@ -1,7 +1,7 @@
 /* Stand-in for the Vungle SDK's PlayAdCallback. Not the real SDK. */
-package vungle;
+package com.vungle.warren;
 
-import vungleerrors.VungleException;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Hears the events of a played or rendered ad. Here only onAdStart and the three-argument

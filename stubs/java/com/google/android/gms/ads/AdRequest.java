@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK's AdRequest: an empty request passed to the loads. Not the real SDK. */
-package googleads;
+package com.google.android.gms.ads;
 
 /**
  * A request for one ad. It carries nothing here.

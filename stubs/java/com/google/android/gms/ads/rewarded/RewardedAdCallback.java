@@ -1,10 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK's rewarded ad show callbacks. Not the real SDK. */
-package o6;
+package com.google.android.gms.ads.rewarded;
 
 /**
  * Events of one rewarded ad show. Every callback is empty, so callers override the ones they need.
  */
-public abstract class c_2 {
+public abstract class RewardedAdCallback {
 
     public void onRewardedAdOpened() {
     }
@@ -12,6 +12,6 @@ public abstract class c_2 {
     public void onRewardedAdClosed() {
     }
 
-    public void onUserEarnedReward(a reward) {
+    public void onUserEarnedReward(RewardItem reward) {
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the AdColony SDK's AdColonyAdOptions: options passed to an interstitial request. Not the real SDK. */
-package adcolony;
+package com.adcolony.sdk;
 
 /**
  * Options of an interstitial request. Nothing here reads them.

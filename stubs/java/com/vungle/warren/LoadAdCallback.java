@@ -1,7 +1,7 @@
 /* Stand-in for the Vungle SDK's LoadAdCallback. Not the real SDK. */
-package vungle;
+package com.vungle.warren;
 
-import vungleerrors.VungleException;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Hears the result of Vungle.loadAd.

@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK's AdLoader: loads one native ad whose headline is its ad unit id. Not the real SDK. */
-package googleads;
+package com.google.android.gms.ads;
 
-import adformats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,5 @@
 /* Stand-in for the AdColony SDK's AdColonyReward: a reward from a rewarded zone. Not the real SDK. */
-package adcolony;
+package com.adcolony.sdk;
 
 /**
  * A reward. Never handed out here: the interstitials give none.

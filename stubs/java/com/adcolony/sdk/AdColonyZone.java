@@ -1,5 +1,5 @@
 /* Stand-in for the AdColony SDK's AdColonyZone: the zone of an unfilled request. Not the real SDK. */
-package adcolony;
+package com.adcolony.sdk;
 
 /**
  * An ad zone. Never handed out here: requests are always filled.

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd: a native ad whose only asset is its headline, the ad unit id. Not the real SDK. */
-package adformats;
+package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
