@@ -13,9 +13,9 @@ public class AdConfig2 {
     public static String vungleMercNativeId = "Vungle_merc_native";
     public static String vungleInterstitialId = "Vungle_Interstitial";
     public static String vungleRewardId = "Vungle_Reward";
-    public static String mobupRewardId = "mobup_Reward";
-    public static String mobupInterstitialId = "mobup_Interstitial";
-    public static String mobupNativeId = "mobup_native";
+    public static String mopubRewardId = "mobup_Reward";
+    public static String mopubInterstitialId = "mobup_Interstitial";
+    public static String mopubNativeId = "mobup_native";
     public static String configUrl = "https://apphost.example/studio.example/chatandcallsimulation.json";
     public static String siteDomain = "studio.example";
     public static String supportEmail = "developer@mail.example";

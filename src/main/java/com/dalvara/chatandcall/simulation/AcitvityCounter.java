@@ -362,7 +362,7 @@ public class AcitvityCounter extends BaseActivity {
                 @Override
                 public void onSuccess() {
                     Vungle.loadAd(app.vungleMrecId, vungleMrecListener);
-                    Vungle.loadAd(app.vungleInterstitialId, vungleNativeListener);
+                    Vungle.loadAd(app.vungleInterstitialId, vungleInterstitialListener);
                 }
 
                 @Override
@@ -380,11 +380,11 @@ public class AcitvityCounter extends BaseActivity {
             appLovinInterstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
             loadUnityBanner(app.unityGameId, app.unityTestMode, app.unityBannerId);
         } else if(app.adNetwork.equals("Adcolony")) {
-            // The options object receives the app options, and the same instance is kept in
+            // The options object receives the user metadata, and the same instance is kept in
             // adColonyOptions so later requests reuse it.
-            final AdColonyUserMetadata appOptions = new AdColonyUserMetadata();
+            final AdColonyUserMetadata userMetadata = new AdColonyUserMetadata();
             final AdColonyAdOptions adOptions = new AdColonyAdOptions();
-            adOptions.setUserMetadata(appOptions);
+            adOptions.setUserMetadata(userMetadata);
             adColonyOptions = adOptions;
             AdColony.setRewardListener(new AdColonyRewardListener() {
                 @Override
@@ -992,7 +992,7 @@ public class AcitvityCounter extends BaseActivity {
         }
     }
 
-    public final PlayAdCallback vungleFullscreenListener = new PlayAdCallback() {
+    public final PlayAdCallback vunglePlaybackListener = new PlayAdCallback() {
         @Override
         public void onAdStart(String p0) {
         }
@@ -1029,7 +1029,7 @@ public class AcitvityCounter extends BaseActivity {
 
     /**
      * When the MREC placement loads, the ad is fetched with the MREC size and passed
-     * vungleFullscreenListener. Nothing is attached if it comes back null, and the container is
+     * vunglePlaybackListener. Nothing is attached if it comes back null, and the container is
      * shown only after the view is added.
      */
     public LoadAdCallback vungleMrecListener = new LoadAdCallback() {
@@ -1040,7 +1040,7 @@ public class AcitvityCounter extends BaseActivity {
             adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
             adConfig.setMuted(true);
             mrecContainer = (RelativeLayout) findViewById(R.id.container_merc);
-            vungleNativeAd= Vungle.getNativeAd(app.vungleMrecId, adConfig, vungleFullscreenListener);
+            vungleNativeAd= Vungle.getNativeAd(app.vungleMrecId, adConfig, vunglePlaybackListener);
             if (vungleNativeAd == null)
                 return;
             View nativeAdView = vungleNativeAd.renderNativeView();
@@ -1059,7 +1059,7 @@ public class AcitvityCounter extends BaseActivity {
      * This listener handles the interstitial placement load and only logs. playVungleAd shows that
      * placement later.
      */
-    public LoadAdCallback vungleNativeListener = new LoadAdCallback() {
+    public LoadAdCallback vungleInterstitialListener = new LoadAdCallback() {
         @Override
         public void onAdLoad(String s) {
             Log.d("vungless", "onAdLoadnativ: ");

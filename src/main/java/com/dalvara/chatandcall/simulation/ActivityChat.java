@@ -866,9 +866,9 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 
 			// The options object is built once and kept in adColonyOptions, so the expiry refresh
 			// asks with identical settings.
-			AdColonyUserMetadata appOptions = new AdColonyUserMetadata();
+			AdColonyUserMetadata userMetadata = new AdColonyUserMetadata();
 			AdColonyAdOptions options = new AdColonyAdOptions();
-			options.setUserMetadata(appOptions);
+			options.setUserMetadata(userMetadata);
 			adColonyOptions = options;
 			AdColony.setRewardListener(new AdColonyRewardListener() {
 				@Override

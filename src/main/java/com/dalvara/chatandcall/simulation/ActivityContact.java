@@ -242,7 +242,7 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
                     ViewBinder viewBinder = new ViewBinder.Builder(0).build();
 
                     final com.mopub.nativeads.NativeAd.MoPubNativeEventListener
-                            MoPubNativeEventListener = new com.mopub.nativeads.NativeAd.MoPubNativeEventListener() {
+                            mopubNativeEventListener = new com.mopub.nativeads.NativeAd.MoPubNativeEventListener() {
 
                         @Override
                         public void onImpression(View view) {
@@ -261,7 +261,7 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
                         @Override
                         public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
                             View adView = adapterHelper.getAdView(null, null, nativeAd, viewBinder);
-                            nativeAd.setMoPubNativeEventListener(MoPubNativeEventListener);
+                            nativeAd.setMoPubNativeEventListener(mopubNativeEventListener);
                             // The container is looked up only after SDK initialisation. If the
                             // layout lacks it, the loaded ad is dropped and a toast says so.
                             if (mopubNativeContainer != null) {
@@ -361,7 +361,7 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
                     // Both placements load only after a successful init. An init error is ignored,
                     // so in that case neither the MREC nor the interstitial placement is loaded.
                     Vungle.loadAd( app.vungleMrecId, vungleNativeListener);
-                    Vungle.loadAd( app.vungleInterstitialId, vungleNativeFallbackListener);
+                    Vungle.loadAd( app.vungleInterstitialId, vungleInterstitialListener);
                 }
 
                 @Override
@@ -492,8 +492,8 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
     /**
      * The second argument is the ad unit id handed to AdLoader.Builder.
      */
-    public final void loadUnifiedNativeAd(final FrameLayout container, String toString) {
-        AdLoader.Builder builder = new AdLoader.Builder(this, toString);
+    public final void loadUnifiedNativeAd(final FrameLayout container, String adUnitId) {
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -644,10 +644,10 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
         nativeAd.getVideoController();
     }
 
-    public void initUnityBanner(String bannerSize) {
+    public void initUnityBanner(String bannerId) {
         unityBannerListener = new UnityBannerListener();
         UnityBanners.setBannerListener(unityBannerListener);
-        UnityBanners.loadBanner(ActivityContact.this, bannerSize);
+        UnityBanners.loadBanner(ActivityContact.this, bannerId);
         // Every branch of initAds ends here, so each time the activity is created a Unity
         // interstitial show is attempted, whichever network is configured.
         showUnityAd(app.unityInterstitialId);
@@ -824,7 +824,7 @@ public class ActivityContact extends BaseActivity implements View.OnClickListene
     /**
      * This only logs. The interstitial placement it loads is played later by showVungleAd.
      */
-    public LoadAdCallback vungleNativeFallbackListener = new LoadAdCallback() {
+    public LoadAdCallback vungleInterstitialListener = new LoadAdCallback() {
         @Override
         public void onAdLoad(String placementReferenceId) {
             Log.d("vungless", "onAdLoadnativ: ");

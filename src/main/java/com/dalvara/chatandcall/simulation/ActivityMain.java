@@ -320,9 +320,9 @@ public class ActivityMain extends BaseActivity {
 
                     // Index 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The toast
                     // appears only when neither of them is connected.
-                    NetworkInfo.State net = conMan.getNetworkInfo(0) != null ? conMan.getNetworkInfo(0).getState() : NetworkInfo.State.UNKNOWN;
+                    NetworkInfo.State net = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : NetworkInfo.State.UNKNOWN;
 
-                    NetworkInfo.State wifi = conMan.getNetworkInfo(1) != null ? conMan.getNetworkInfo(1).getState() : NetworkInfo.State.UNKNOWN;
+                    NetworkInfo.State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : NetworkInfo.State.UNKNOWN;
 
 
                     if (net != NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTED) {
@@ -386,9 +386,9 @@ public class ActivityMain extends BaseActivity {
                 {
                     ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-                    NetworkInfo.State net = conMan.getNetworkInfo(0) != null ? conMan.getNetworkInfo(0).getState() : NetworkInfo.State.UNKNOWN;
+                    NetworkInfo.State net = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : NetworkInfo.State.UNKNOWN;
 
-                    NetworkInfo.State wifi = conMan.getNetworkInfo(1) != null ? conMan.getNetworkInfo(1).getState() : NetworkInfo.State.UNKNOWN;
+                    NetworkInfo.State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : NetworkInfo.State.UNKNOWN;
 
 
                     if (net != NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTED) {
@@ -412,7 +412,7 @@ public class ActivityMain extends BaseActivity {
                 UnityBanners.destroy();
                 if (app.adNetwork.equals("Vungle")) {
                     // This applies only on Vungle and only when an MREC native ad was obtained in
-                    // chatAdListener.
+                    // mrecAdListener.
                     if (vungleNativeAd != null) {
                         vungleNativeAd.finishDisplayingAd();
                     }
@@ -998,8 +998,8 @@ public class ActivityMain extends BaseActivity {
                 @Override
                 public void onSuccess() {
 
-                    Vungle.loadAd(app.vungleMrecId, chatAdListener);
-                    Vungle.loadAd(app.vungleInterstitialId, randomAdListener);
+                    Vungle.loadAd(app.vungleMrecId, mrecAdListener);
+                    Vungle.loadAd(app.vungleInterstitialId, interstitialAdListener);
                     Vungle.loadAd(app.vungleRewardedId, videoAdListener);
                 }
 
@@ -1622,16 +1622,16 @@ public class ActivityMain extends BaseActivity {
      * Initializes Unity Ads and the banner listener.
      *
      * @param gameId            unity game id
-     * @param never_show_banner set Test Mode
+     * @param testMode          set Test Mode
      */
 
 
-    public void initUnityAds(String gameId, Boolean never_show_banner, String bannerId) {
+    public void initUnityAds(String gameId, Boolean testMode, String bannerId) {
         try {
             // The ready listener is added before initialize so the first ready event is not
             // missed. bannerId is the placement it loads.
             UnityAds.addListener(new UnityAdsReadyListener(bannerId));
-            UnityAds.initialize(this, gameId, never_show_banner);
+            UnityAds.initialize(this, gameId, testMode);
             // Any exception during Unity set-up is swallowed, and the banner listener may then
             // stay unset.
             unityBannerListener = new UnityBannerListener();
@@ -1697,10 +1697,10 @@ public class ActivityMain extends BaseActivity {
     }
 
     /**
-     * Despite its name, this loads the Vungle MREC native ad into container_merc. Field
-     * initializers run at construction, so it exists before initAdSdk passes it to Vungle.loadAd.
+     * Loads the Vungle MREC native ad into container_merc. Field initializers run at
+     * construction, so it exists before initAdSdk passes it to Vungle.loadAd.
      */
-    public LoadAdCallback chatAdListener = new LoadAdCallback() {
+    public LoadAdCallback mrecAdListener = new LoadAdCallback() {
         @Override
         public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoadnativ: ");
@@ -1741,7 +1741,7 @@ public class ActivityMain extends BaseActivity {
     };
 
 
-    public LoadAdCallback randomAdListener = new LoadAdCallback() {
+    public LoadAdCallback interstitialAdListener = new LoadAdCallback() {
         @Override
         public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoadnativ: ");
@@ -1758,7 +1758,6 @@ public class ActivityMain extends BaseActivity {
         @Override
         public void onAdLoad(String id) {
             Log.d("vungless", "onAdLoad: ");
-            RelativeLayout bannerlayaout = findViewById(R.id.container_banner);
 
             final String placement = "VUNGLE_BANNER_PLACEMENT_ID";
             Banners.canPlayAd(placement, AdConfig.AdSize.BANNER);

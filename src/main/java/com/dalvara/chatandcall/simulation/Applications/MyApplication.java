@@ -132,9 +132,9 @@ public class MyApplication extends Application {
         vungleMrecId = ads.optString(AdConfig2.vungleMercNativeId, vungleMrecId);
         vungleInterstitialId = ads.optString(AdConfig2.vungleInterstitialId, vungleInterstitialId);
         vungleRewardedId = ads.optString(AdConfig2.vungleRewardId, vungleRewardedId);
-        mopubNativeId = ads.optString(AdConfig2.mobupNativeId, mopubNativeId);
-        mopubInterstitialId = ads.optString(AdConfig2.mobupInterstitialId, mopubInterstitialId);
-        mopubRewardedId = ads.optString(AdConfig2.mobupRewardId, mopubRewardedId);
+        mopubNativeId = ads.optString(AdConfig2.mopubNativeId, mopubNativeId);
+        mopubInterstitialId = ads.optString(AdConfig2.mopubInterstitialId, mopubInterstitialId);
+        mopubRewardedId = ads.optString(AdConfig2.mopubRewardId, mopubRewardedId);
         AdConfig2.loaded = true;
 
         interstitialAd.setAdUnitId(admobInterstitialId);
