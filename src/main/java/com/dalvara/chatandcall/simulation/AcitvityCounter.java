@@ -40,7 +40,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -299,7 +298,7 @@ public class AcitvityCounter extends BaseActivity {
                 @Override
                 public void onInitializationFinished() {
                     Log.i(logTag, "onInitializationFinished: ");
-                    mopubNativeLayout = (LinearLayout) findViewById(R.id.mopub_native);
+                    mopubNativeLayout = findViewById(R.id.mopub_native);
                     final com.mopub.nativeads.NativeAd.MoPubNativeEventListener mopubNativeEventListener = new com.mopub.nativeads.NativeAd.MoPubNativeEventListener() {
                         @Override
                         public void onImpression(View view) {}
@@ -580,7 +579,7 @@ public class AcitvityCounter extends BaseActivity {
         } else if (app.adNetwork.equals("Applovin")){
             // For AppLovin, the native view comes from the layout, and it is loaded and made
             // visible here.
-            AppLovinAdView nativeAd = (AppLovinAdView) findViewById(R.id.ad_view_lovin_nat);
+            AppLovinAdView nativeAd = findViewById(R.id.ad_view_lovin_nat);
             nativeAd.loadNextAd();
             nativeAd.setVisibility(View.VISIBLE);
         }
@@ -836,7 +835,7 @@ public class AcitvityCounter extends BaseActivity {
     }
 
     public final void populateUnifiedAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -1039,7 +1038,7 @@ public class AcitvityCounter extends BaseActivity {
             AdConfig adConfig = new AdConfig();
             adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
             adConfig.setMuted(true);
-            mrecContainer = (RelativeLayout) findViewById(R.id.container_merc);
+            mrecContainer = findViewById(R.id.container_merc);
             vungleNativeAd= Vungle.getNativeAd(app.vungleMrecId, adConfig, vunglePlaybackListener);
             if (vungleNativeAd == null)
                 return;

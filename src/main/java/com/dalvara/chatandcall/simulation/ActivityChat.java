@@ -130,13 +130,13 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 		// This must run before anything reads app, because app is first assigned here. The click
 		// handlers, playRingSound and onResume all dereference it.
 		initAds();
-		heroImage = (ImageView) findViewById(R.id.hero_chat);
-		nameView = (TextView) findViewById(R.id.myName);
-		callImage = (ImageView) findViewById(R.id.Call);
-		contactImage = (ImageView) findViewById(R.id.goContact);
-		aboutImage = (ImageView) findViewById(R.id.about_famous);
-		replayImage = (ImageView) findViewById(R.id.StartChatAgain);
-		backImage = (ImageView) findViewById(R.id.back);
+		heroImage = findViewById(R.id.hero_chat);
+		nameView = findViewById(R.id.myName);
+		callImage = findViewById(R.id.Call);
+		contactImage = findViewById(R.id.goContact);
+		aboutImage = findViewById(R.id.about_famous);
+		replayImage = findViewById(R.id.StartChatAgain);
+		backImage = findViewById(R.id.back);
 
 		// Replies share this instance, so starting it on a new bubble restarts it from the
 		// beginning.
@@ -543,21 +543,21 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 
 	public void findFrameLayouts() {
 
-		frameLayout1 = (FrameLayout) findViewById(R.id.Frame1);
-		frameLayout2 = (FrameLayout) findViewById(R.id.Frame2);
-		frameLayout3 = (FrameLayout) findViewById(R.id.Frame3);
-		frameLayout4 = (FrameLayout) findViewById(R.id.Frame4);
-		frameLayout5 = (FrameLayout) findViewById(R.id.Frame5);
-		frameLayout6 = (FrameLayout) findViewById(R.id.Frame6);
-		frameLayout7 = (FrameLayout) findViewById(R.id.Frame7);
-		frameLayout8 = (FrameLayout) findViewById(R.id.Frame8);
-		frameLayout9 = (FrameLayout) findViewById(R.id.Frame9);
-		frameLayout10 = (FrameLayout) findViewById(R.id.Frame10);
-		frameLayout11 = (FrameLayout) findViewById(R.id.Frame11);
-		frameLayout12 = (FrameLayout) findViewById(R.id.Frame12);
-		frameLayout13 = (FrameLayout) findViewById(R.id.Frame13);
-		frameLayout14 = (FrameLayout) findViewById(R.id.Frame14);
-		frameLayout15 = (FrameLayout) findViewById(R.id.Frame15);
+		frameLayout1 = findViewById(R.id.Frame1);
+		frameLayout2 = findViewById(R.id.Frame2);
+		frameLayout3 = findViewById(R.id.Frame3);
+		frameLayout4 = findViewById(R.id.Frame4);
+		frameLayout5 = findViewById(R.id.Frame5);
+		frameLayout6 = findViewById(R.id.Frame6);
+		frameLayout7 = findViewById(R.id.Frame7);
+		frameLayout8 = findViewById(R.id.Frame8);
+		frameLayout9 = findViewById(R.id.Frame9);
+		frameLayout10 = findViewById(R.id.Frame10);
+		frameLayout11 = findViewById(R.id.Frame11);
+		frameLayout12 = findViewById(R.id.Frame12);
+		frameLayout13 = findViewById(R.id.Frame13);
+		frameLayout14 = findViewById(R.id.Frame14);
+		frameLayout15 = findViewById(R.id.Frame15);
 	}
 
 	/**
@@ -566,50 +566,50 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 	 */
 	public void findChatLayouts() {
 
-		femaleChatLayout1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-		maleChatLayout1 = (LinearLayout) findViewById(R.id.mdiscussion1);
+		femaleChatLayout1 = findViewById(R.id.fdiscussion1);
+		maleChatLayout1 = findViewById(R.id.mdiscussion1);
 
-		femaleChatLayout2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-		maleChatLayout2 = (LinearLayout) findViewById(R.id.mdiscussion2);
+		femaleChatLayout2 = findViewById(R.id.fdiscussion2);
+		maleChatLayout2 = findViewById(R.id.mdiscussion2);
 
-		femaleChatLayout3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-		maleChatLayout3 = (LinearLayout) findViewById(R.id.mdiscussion3);
+		femaleChatLayout3 = findViewById(R.id.fdiscussion3);
+		maleChatLayout3 = findViewById(R.id.mdiscussion3);
 
-		femaleChatLayout4 = (LinearLayout) findViewById(R.id.fdiscussion4);
-		maleChatLayout4 = (LinearLayout) findViewById(R.id.mdiscussion4);
+		femaleChatLayout4 = findViewById(R.id.fdiscussion4);
+		maleChatLayout4 = findViewById(R.id.mdiscussion4);
 
-		femaleChatLayout5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-		maleChatLayout5 = (LinearLayout) findViewById(R.id.mdiscussion5);
+		femaleChatLayout5 = findViewById(R.id.fdiscussion5);
+		maleChatLayout5 = findViewById(R.id.mdiscussion5);
 
-		femaleChatLayout6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-		maleChatLayout6 = (LinearLayout) findViewById(R.id.mdiscussion6);
+		femaleChatLayout6 = findViewById(R.id.fdiscussion6);
+		maleChatLayout6 = findViewById(R.id.mdiscussion6);
 
-		femaleChatLayout7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-		maleChatLayout7 = (LinearLayout) findViewById(R.id.mdiscussion7);
+		femaleChatLayout7 = findViewById(R.id.fdiscussion7);
+		maleChatLayout7 = findViewById(R.id.mdiscussion7);
 
-		femaleChatLayout8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-		maleChatLayout8 = (LinearLayout) findViewById(R.id.mdiscussion8);
+		femaleChatLayout8 = findViewById(R.id.fdiscussion8);
+		maleChatLayout8 = findViewById(R.id.mdiscussion8);
 
-		femaleChatLayout9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-		maleChatLayout9 = (LinearLayout) findViewById(R.id.mdiscussion9);
+		femaleChatLayout9 = findViewById(R.id.fdiscussion9);
+		maleChatLayout9 = findViewById(R.id.mdiscussion9);
 
-		femaleChatLayout10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-		maleChatLayout10 = (LinearLayout) findViewById(R.id.mdiscussion10);
+		femaleChatLayout10 = findViewById(R.id.fdiscussion10);
+		maleChatLayout10 = findViewById(R.id.mdiscussion10);
 
-		femaleChatLayout11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-		maleChatLayout11 = (LinearLayout) findViewById(R.id.mdiscussion11);
+		femaleChatLayout11 = findViewById(R.id.fdiscussion11);
+		maleChatLayout11 = findViewById(R.id.mdiscussion11);
 
-		femaleChatLayout12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-		maleChatLayout12 = (LinearLayout) findViewById(R.id.mdiscussion12);
+		femaleChatLayout12 = findViewById(R.id.fdiscussion12);
+		maleChatLayout12 = findViewById(R.id.mdiscussion12);
 
-		femaleChatLayout13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-		maleChatLayout13 = (LinearLayout) findViewById(R.id.mdiscussion13);
+		femaleChatLayout13 = findViewById(R.id.fdiscussion13);
+		maleChatLayout13 = findViewById(R.id.mdiscussion13);
 
-		femaleChatLayout14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-		maleChatLayout14 = (LinearLayout) findViewById(R.id.mdiscussion14);
+		femaleChatLayout14 = findViewById(R.id.fdiscussion14);
+		maleChatLayout14 = findViewById(R.id.mdiscussion14);
 
-		femaleChatLayout15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-		maleChatLayout15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+		femaleChatLayout15 = findViewById(R.id.fdiscussion15);
+		maleChatLayout15 = findViewById(R.id.mdiscussion15);
 	}
 
 	/**
@@ -618,21 +618,21 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 	 */
 	public void findMessageButtons() {
 
-		messageButton1 = (Button) findViewById(R.id.mesg1);
-		messageButton2 = (Button) findViewById(R.id.mesg2);
-		messageButton3 = (Button) findViewById(R.id.mesg3);
-		messageButton4 = (Button) findViewById(R.id.mesg4);
-		messageButton5 = (Button) findViewById(R.id.mesg5);
-		messageButton6 = (Button) findViewById(R.id.mesg6);
-		messageButton7 = (Button) findViewById(R.id.mesg7);
-		messageButton8 = (Button) findViewById(R.id.mesg8);
-		messageButton9 = (Button) findViewById(R.id.mesg9);
-		messageButton10 = (Button) findViewById(R.id.mesg10);
-		messageButton11 = (Button) findViewById(R.id.mesg11);
-		messageButton12 = (Button) findViewById(R.id.mesg12);
-		messageButton13 = (Button) findViewById(R.id.mesg13);
-		messageButton14 = (Button) findViewById(R.id.mesg14);
-		messageButton15 = (Button) findViewById(R.id.mesg15);
+		messageButton1 = findViewById(R.id.mesg1);
+		messageButton2 = findViewById(R.id.mesg2);
+		messageButton3 = findViewById(R.id.mesg3);
+		messageButton4 = findViewById(R.id.mesg4);
+		messageButton5 = findViewById(R.id.mesg5);
+		messageButton6 = findViewById(R.id.mesg6);
+		messageButton7 = findViewById(R.id.mesg7);
+		messageButton8 = findViewById(R.id.mesg8);
+		messageButton9 = findViewById(R.id.mesg9);
+		messageButton10 = findViewById(R.id.mesg10);
+		messageButton11 = findViewById(R.id.mesg11);
+		messageButton12 = findViewById(R.id.mesg12);
+		messageButton13 = findViewById(R.id.mesg13);
+		messageButton14 = findViewById(R.id.mesg14);
+		messageButton15 = findViewById(R.id.mesg15);
 
 		messageButton1.setOnClickListener(this);
 		messageButton2.setOnClickListener(this);
@@ -706,9 +706,9 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 		// method returns.
 		aboutDialog.show();
 
-		Button privacyButton = (Button) view
+		Button privacyButton = view
 				.findViewById(R.id.about_privacy_poilicy);
-		TextView emailView = (TextView) view.findViewById(R.id.feedback_email);
+		TextView emailView = view.findViewById(R.id.feedback_email);
 
 		privacyButton.setOnClickListener(new OnClickListener() {
 			@Override
@@ -802,7 +802,7 @@ public class ActivityChat extends BaseActivity implements OnClickListener {
 	 * would stop above the newly added height.
 	 */
 	public void scrollToBottom() {
-		scrollView = (ScrollView) findViewById(R.id.ScrollRoom);
+		scrollView = findViewById(R.id.ScrollRoom);
 		scrollView.postDelayed(new Runnable() {
 			@Override
 			public void run() {

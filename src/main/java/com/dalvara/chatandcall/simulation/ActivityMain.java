@@ -876,7 +876,7 @@ public class ActivityMain extends BaseActivity {
                     // renderers. Later calls do nothing.
                     if (mopubInitCount == 0) {
                         mopubInitCount++;
-                        mopubContainer = (LinearLayout) findViewById(R.id.mopub_native);
+                        mopubContainer = findViewById(R.id.mopub_native);
                         mopubNative = new MoPubNative(getApplicationContext(), app.mopubNativeId, new MoPubNative.MoPubNativeNetworkListener() {
                             @Override
                             public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
@@ -890,7 +890,7 @@ public class ActivityMain extends BaseActivity {
                                     }
                                 };
                                 AdapterHelper adapterHelper = new AdapterHelper(getApplicationContext(), 0, 2);
-                                View v = adapterHelper.getAdView((View) null, (ViewGroup) null, nativeAd, new ViewBinder.Builder(0).build());
+                                View v = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
                                 nativeAd.setMoPubNativeEventListener(clickListenr);
                                 // If mopubNative was not found in the layout, the ad is dropped
                                 // and a toast reports it.
@@ -1448,8 +1448,9 @@ public class ActivityMain extends BaseActivity {
 
     /**
      * Asks the consent library for the status of app.publisherId on every resume. UNKNOWN either
-     * shows the dialog or starts the SDK, depending on isRequestLocationInEeaOrUnknown().
-     * PERSONALIZED starts the SDK. Any other status and any error do nothing.
+     * shows the dialog or starts the SDK, depending on
+     * isRequestLocationInEeaOrUnknown(). PERSONALIZED starts the SDK. Any other
+     * status and any error do nothing.
      */
     public final void checkConsentStatus() {
         String[] strPublisherIds = {app.publisherId};
@@ -1708,7 +1709,7 @@ public class ActivityMain extends BaseActivity {
             adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC); //Setting the ad size to MREC.
             adConfig.setMuted(true);
 
-            vungleMrecContainer = (RelativeLayout) findViewById(R.id.container_merc);
+            vungleMrecContainer = findViewById(R.id.container_merc);
 
             // playbackListener is declared later in the class but is already set by the time this
             // callback runs.
